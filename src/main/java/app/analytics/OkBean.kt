@@ -1,0 +1,11 @@
+package app.analytics
+
+import serialization.FieldKey
+
+/**
+ * Single-flag response; null means the "ok" key was absent.
+ */
+data class OkBean(
+    @field:FieldKey("ok")
+    var ok: Boolean? = null
+)

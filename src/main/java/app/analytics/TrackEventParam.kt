@@ -1,0 +1,53 @@
+package app.analytics
+
+import app.serialization.FieldKey
+
+data class TrackEventParam(
+    @field:FieldKey("category")
+    val category: String?,
+    @field:FieldKey("action")
+    val action: String?,
+    @field:FieldKey("opt_label")
+    val optLabel: String?,
+    @field:FieldKey("opt_value")
+    val optValue: Long?,
+    @field:FieldKey("opt_extra")
+    val optExtra: OptExtra?
+) {
+    /**
+     * Joins with double underscores; a null part appears as the text "null". Example: category
+     * "ad", action "show", label null gives "ad__show__null".
+     */
+    fun toKey() = "${category}__${action}__${optLabel}"
+    /**
+     * Same parts as toKey but single underscores, so the two strings never match for the same
+     * event.
+     */
+    fun toTag() = "${category}_${action}_${optLabel}"
+
+    // Reports the serialized field names
+    override fun toString(): String =
+        "TrackEventParam(category=$category, action=$action, opt_label=$optLabel, " +
+            "opt_value=$optValue, opt_extra=$optExtra)"
+
+    /**
+     * eventTime defaults to 0 rather than null, so it is always present when serialized.
+     */
+    data class OptExtra(
+        @field:FieldKey("event_time")
+        val eventTime: Long = 0,
+        @field:FieldKey("ecpm")
+        val ecpm: Double? = null,
+        @field:FieldKey("ad_type")
+        val adType: Int? = null,
+        @field:FieldKey("request_id")
+        var requestId: String? = null,
+        @field:FieldKey("extra")
+        var extra: String? = null
+    ) {
+        // Reports the serialized field names
+        override fun toString(): String =
+            "OptExtra(event_time=$eventTime, ecpm=$ecpm, ad_type=$adType, " +
+                "request_id=$requestId, extra=$extra)"
+    }
+}

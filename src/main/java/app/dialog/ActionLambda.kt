@@ -1,0 +1,65 @@
+package app.dialog
+
+import android.widget.PopupWindow
+import android.widget.Toast
+import app.binder.BaseBinderHost
+import archive.MediaArchiveAction
+import app.binder.ItemViewHolder
+import app.overlay.guide.MediaItem
+import app.ads.ItemState
+import app.video.ItemEvent
+import app.video.VideoAdapter
+import app.video.VideoItem
+import app.video.VideoListFragment
+
+class ActionLambda(private val target: Any?, private val data: Any?, private val extra: Any?, private val kind: Int) : (Any) -> Unit {
+    override fun invoke(pre: Any) {
+        when (kind) {
+            // Toggles the item's selection; selecting it clears every other selected item
+            0 -> {
+                val state = target as ItemState
+                val host = data as BaseBinderHost
+                val holder = extra as ItemViewHolder
+                if (state.selected) {
+                    state.selected = false
+                    host.adapter.notifyItemChanged(holder.layoutPosition)
+                } else {
+                    // Each other selected item is cleared and redrawn by its own index, so only
+                    // changed rows rebind.
+                    host.adapter.items.forEachIndexed { index, item ->
+                        if (item is ItemState && item.selected && item != state) {
+                            item.selected = false
+                            host.adapter.notifyItemChanged(index)
+                        }
+                    }
+                    state.selected = true
+                    host.adapter.notifyItemChanged(holder.layoutPosition)
+                }
+            }
+            // Kind 1 forwards the "more" click with the item and the event's adapter position.
+            1 -> (target as VideoAdapter).onMoreClick.invoke(
+                data as VideoItem,
+                (extra as ItemEvent).position
+            )
+            else -> {
+                val fragment = target as VideoListFragment
+                val video = data as VideoItem
+                val action = 0
+                val uri = video.uri
+                val duration = video.duration
+                val name = video.name
+                MediaArchiveAction.apply(action, listOf(MediaItem(duration, uri.toString(), name, "video/*")))
+                // Same initialisation check as the loading dialog; the archive call above has
+                // already run if this throws.
+                val adHomeHelper = com.bumptech.glide.f_2.b
+                    ?: throw Exception("请先在Application中进行SDK初始化:WeatherSDK.init()")
+                fragment.requireContext()
+                adHomeHelper.resetHandler()
+                // Toast and popup dismissal happen only after the archive call and handler reset
+                // return without throwing.
+                Toast.makeText(fragment.requireContext(), "已导入私密库", Toast.LENGTH_SHORT).show()
+                (extra as PopupWindow).dismiss()
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.overlay.guide
+
+import com.sytero.player.module.ui.home.AddMediaActivity
+
+class AddMediaPickerActions(val activity: AddMediaActivity) : app.styles.LifecycleCallback {
+    override fun onReset() {
+        val act = activity
+        if (act.selectMode) {
+            val adapter = act.adapter
+            val items = adapter.items
+            // Acts as a select-all toggle: if every item is already selected it clears all,
+            // otherwise it selects every position 0 until size.
+            if (items.isNotEmpty() && adapter.selectedPositions.size == items.size) {
+                adapter.selectedPositions.clear()
+                adapter.notifyDataSetChanged()
+                adapter.onSelectionChanged(0)
+                act.binding.titleBar.c("全选")
+            } else {
+                val selected = adapter.selectedPositions
+                selected.clear()
+                val size = adapter.items.size
+                for (i in 0 until size) {
+                    selected.add(i)
+                }
+                adapter.notifyDataSetChanged()
+                adapter.onSelectionChanged(selected.size)
+                act.binding.titleBar.c("取消全选")
+            }
+        } else {
+            // The first call only enters select mode with nothing selected; selecting all needs a
+            // second call.
+            act.selectMode = true
+            act.adapter.setSelectable(true)
+            act.binding.titleBar.d("请选择")
+            act.binding.titleBar.c("全选")
+            act.binding.emptyView.setText("删除文件")
+        }
+    }
+
+    override fun onStart() {
+        val act = activity
+        // Back leaves select mode first and finishes the activity only when not selecting.
+        if (act.selectMode) {
+            act.exitSelection()
+        } else {
+            act.finish()
+        }
+    }
+}

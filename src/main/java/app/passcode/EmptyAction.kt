@@ -1,0 +1,7 @@
+package app.passcode
+
+object EmptyAction: () -> Unit {
+    override fun invoke() {
+        // 空操作
+    }
+}

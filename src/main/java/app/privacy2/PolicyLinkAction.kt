@@ -1,0 +1,45 @@
+package app.privacy2
+
+import android.content.Intent
+import com.sytero.player.AsdbfqWebView
+import com.bumptech.glide.f_2
+
+/**
+ * Runs on invoke: kind 0 opens the privacy policy page, every other kind opens the user agreement
+ * page, both in AsdbfqWebView with "title" and "url" extras.
+ */
+class PolicyLinkAction(val fragment: PolicyOwner, val kind: Int) : Function0<Unit> {
+    override fun invoke() {
+        when(kind){
+            0->{
+                val context = fragment.requireContext()
+                // Throws if f_2.c_3 is null, so the page only opens after SDK init; the later null
+                // check repeats this one.
+                val config = f_2.c_3 ?: throw Exception("请先在Application中进行SDK初始化:PrivacySDK.init()")
+                val url = config.options.privacyUrl
+                if (f_2.c_3 == null) {
+                    throw Exception("请先在Application中进行SDK初始化:PrivacySDK.init()")
+                }
+                val intent = Intent(context, AsdbfqWebView::class.java)
+                intent.putExtra("title", "隐私政策")
+                intent.putExtra("url", url)
+                context.startActivity(intent)
+            }
+            else->{
+                // requireContext throws when the fragment is not attached, so this must run while
+                // the fragment is shown.
+                val context = fragment.requireContext()
+                val config = f_2.c_3 ?: throw Exception("请先在Application中进行SDK初始化:PrivacySDK.init()")
+                val url = config.options.agreementUrl
+                if (f_2.c_3 == null) {
+                    throw Exception("请先在Application中进行SDK初始化:PrivacySDK.init()")
+                }
+                val intent = Intent(context, AsdbfqWebView::class.java)
+                intent.putExtra("title", "用户协议")
+                intent.putExtra("url", url)
+                context.startActivity(intent)
+            }
+        }
+
+    }
+}

@@ -1,0 +1,11 @@
+package app.resource;
+
+public interface Resource {
+    int getSize();
+
+    Class getResourceClass();
+
+    Object get();
+
+    void recycle();
+}

@@ -1,0 +1,8 @@
+package app.styles;
+
+public interface LifecycleCallback {
+    default void onReset() {
+    }
+
+    void onStart();
+}

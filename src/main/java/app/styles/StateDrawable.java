@@ -1,0 +1,7 @@
+package app.styles;
+
+import android.graphics.drawable.StateListDrawable;
+
+public final class StateDrawable extends StateListDrawable {
+
+}

@@ -1,0 +1,12 @@
+package app.ui
+
+import android.view.View
+import kotlin.jvm.internal.Ref
+
+/**
+ * Each call makes its own timestamp, so throttling applies per view, not across views.
+ */
+fun View.delayClick(action: (View) -> Unit) {
+    val lastClickTime = Ref.LongRef()
+    setOnClickListener(ThrottledClickHandler(0, lastClickTime, action))
+}

@@ -1,0 +1,9 @@
+package app.view;
+
+import android.view.View;
+
+public interface ViewProvider {
+
+    View getView();
+
+}

@@ -1,0 +1,5 @@
+package com.sytero.player;
+
+import app.splash.BaseSplashActivity;
+
+public final class AsdbfqSplash extends BaseSplashActivity {}

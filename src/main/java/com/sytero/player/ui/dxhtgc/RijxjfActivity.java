@@ -1,0 +1,37 @@
+package com.sytero.player.ui.dxhtgc;
+
+import strings.StringDecoder;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import java.util.Date;
+
+public class RijxjfActivity extends Activity {
+    public static void logNotice(String message) {
+        System.out.println(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public void throwNested() {
+	try {
+	    throw new Exception(StringDecoder.decode(new byte[]{}, new byte[]{}));
+	} catch (Exception ex) {
+	     throw new RuntimeException(ex);
+	}
+}
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(2131558447);
+    }
+    public Date currentDate() {
+        return new Date();
+    }
+    public void spinLoop() {
+        for (int i = 0; i < 10; i++) {}
+    }
+    public void idleLoop() {
+        for (int i = 0; i < 10; i++) {}
+    }
+}

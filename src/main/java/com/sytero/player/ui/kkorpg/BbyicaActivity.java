@@ -1,0 +1,50 @@
+package com.sytero.player.ui.kkorpg;
+
+import util.StringDecoder;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class BbyicaActivity extends Activity {
+
+    @Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(2131558462);
+	}
+    
+    public static void logMessage(final String message) {
+        System.out.println(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+    
+    public static void logInfoMessage(final String message) {
+        System.out.println(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+    
+    public void throwWrappedError() {
+        try {
+            throw new Exception(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } catch (final Exception e2) {
+            throw new RuntimeException(e2);
+        }
+    }      
+    
+    public void logTimeComparison() {
+        long startTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startTime) {
+            System.out.println(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } else if (System.currentTimeMillis() == startTime) {
+            System.out.println(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } else {
+            System.out.println(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+    
+    public void throwLoginError() {
+        try {
+            throw new Exception(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } catch (final Exception e2) {
+            throw new RuntimeException(e2);
+        }
+    }
+}

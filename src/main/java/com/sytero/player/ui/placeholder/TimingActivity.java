@@ -1,0 +1,52 @@
+package com.sytero.player.ui.placeholder;
+
+import decoder.StringDecoder;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import java.util.Date;
+
+public class TimingActivity extends Activity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131558504);
+    }
+
+    public void throwWrapped() {
+        try {
+            throw new java.lang.Exception (StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+    public void checkClockDrift() {
+        long from = System.currentTimeMillis();
+        if (System.currentTimeMillis() < from) {
+            System.out.println (StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } else if (System.currentTimeMillis() == from) {
+            System.out.println (StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } else {
+            System.out.println (StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+    public Date currentDate() {
+        return new Date();
+    }
+    public void checkClockSkew() {
+        long from = System.currentTimeMillis();
+        if (System.currentTimeMillis() < from) {
+            System.out.println (StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } else if (System.currentTimeMillis() == from) {
+            System.out.println (StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } else {
+            System.out.println (StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+    public void spinBriefly() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+}

@@ -1,0 +1,59 @@
+package com.sytero.player.ui.screens;
+
+import strings.StringDecoder;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import java.util.Date;
+
+public class TimerActivity extends Activity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131558441);
+    }
+
+    public Date getTimeStamp() {
+        return new Date();
+    }
+
+    // Prints a decoded message depending on how the clock moved since the first reading.
+    public void verifyClock() {
+        long before = System.currentTimeMillis();
+        if (System.currentTimeMillis() < before) {
+            System.out.println(StringDecoder.decode(new byte[] {}, new byte[] {}));
+        } else if (System.currentTimeMillis() == before) {
+            System.out.println(StringDecoder.decode(new byte[] {}, new byte[] {}));
+        } else {
+            System.out.println(StringDecoder.decode(new byte[] {}, new byte[] {}));
+        }
+    }
+
+    public void throwWrappedError() {
+        try {
+            throw new Exception(StringDecoder.decode(new byte[] {}, new byte[] {}));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    // Prints a decoded message depending on how the clock moved since the first reading.
+    public void compareTimes() {
+        long before = System.currentTimeMillis();
+        if (System.currentTimeMillis() < before) {
+            System.out.println(StringDecoder.decode(new byte[] {}, new byte[] {}));
+        } else if (System.currentTimeMillis() == before) {
+            System.out.println(StringDecoder.decode(new byte[] {}, new byte[] {}));
+        } else {
+            System.out.println(StringDecoder.decode(new byte[] {}, new byte[] {}));
+        }
+    }
+
+    public void waitTick() {
+        for (int i = 0; i < 10; i++) {
+            // idle
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package tls.alpn;
+
+import org.conscrypt.ConscryptHostnameVerifier;
+
+public final class DefaultHostnameVerifier implements ConscryptHostnameVerifier {
+
+	/**
+	 * One shared instance serves every caller, since the class declares no per-instance state.
+	 */
+	public static final DefaultHostnameVerifier INSTANCE = new DefaultHostnameVerifier();
+}

@@ -1,0 +1,118 @@
+package ui.fragment;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.gyf.immersionbar.f_2;
+import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.n_2;
+import com.gyf.immersionbar.o_2;
+
+import popup.PopupFragment;
+
+public abstract class BaseDialogFragment extends DialogFragment implements ImmersionBarHost, immersion.ImmersionBarProvider {
+    public static final int DEFAULT_FLAGS;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    public abstract Integer getLayoutId();
+    @Override
+    public final g_2 getImmersionBar() {
+        n_2 manager = m_2.a;
+        manager.getClass();
+
+        if (getActivity() == null) {
+            throw new NullPointerException("fragment.getActivity() is null");
+        }
+        if (getDialog() == null) {
+            throw new NullPointerException("fragment.getDialog() is null");
+        }
+        StringBuilder append = android.support.v4.media.a_2.n(manager.a + getClass().getName()).append(System.identityHashCode(this));
+
+        FragmentManager fragmentManager = getChildFragmentManager();
+        String str = append.append(".tag.notOnly.").toString();
+        o_2 holder = manager.a(fragmentManager, str);
+        if (holder.a == null) {
+            holder.a = new f_2(this);
+        }
+        return (g_2) holder.a.c_3;
+    }
+
+    public View inflateContent(LayoutInflater inflater, ViewGroup container) {
+        Integer layoutId = getLayoutId();
+        return layoutId != null ? inflater.inflate(layoutId.intValue(), container, false) : null;
+    }
+    public boolean shouldDismissOnBack() {
+        return this instanceof PopupFragment;
+    }
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+    }
+    @Override
+    public final Dialog onCreateDialog(Bundle bundle) {
+        Dialog onCreateDialog = super.onCreateDialog(bundle);
+        Window window = onCreateDialog.getWindow();
+        if (window != null) {
+            window.requestFeature(1);
+            window.addFlags(2);
+        }
+        return onCreateDialog;
+    }
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        return inflateContent(inflater, container);
+    }
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Window window;
+        super.onViewCreated(view, savedInstanceState);
+        g_2 immersionBar = getImmersionBar();
+        if (immersionBar != null) {
+            immersionBar.j(true);
+            com.gyf.immersionbar.b_2 params = immersionBar.h;
+            params.a = 0;
+            params.b = 0;
+
+            immersionBar.g();
+            immersionBar.c();
+            immersionBar.e();
+        }
+
+        Dialog dialog = getDialog();
+        if (dialog != null && (window = dialog.getWindow()) != null) {
+            window.setBackgroundDrawable(new ColorDrawable(0));
+        }
+
+        Dialog dialog2 = getDialog();
+        if (dialog2 != null && (window = dialog2.getWindow()) != null) {
+            window.setLayout(-1, -1);
+        }
+
+        // Key Listener
+        Dialog dialog3 = getDialog();
+        if (dialog3 != null) {
+            dialog3.setOnKeyListener(new BackKeyListener(this));
+        }
+    }
+
+    @Override
+    public final void show(FragmentManager manager, String tag) {
+        try {
+            super.show(manager, tag);
+        } catch (Throwable th) {
+            th.printStackTrace();
+        }
+    }
+}
