@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import app.base.BaseActivity;
-import app.codec.StringDecoder;
+import strings.StringDecoder;
 import app.core.AdManager;
 import app.home.HomeViewRunnable;
 import app.identifier.DeviceIdSupplier;

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import app.codec.StringDecoder;
+import strings.StringDecoder;
 import app.constants.StateConstants;
 import ads.RewardAdManager;
 import app.reward.RewardShowBlock;

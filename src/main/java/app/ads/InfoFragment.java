@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.binding.InfoBinding;
-import app.encoding.StringDecoder;
+import strings.StringDecoder;
 import app.privacy2.PolicyOwner;
 import app.ui.ViewDelayClickKt;
 
@@ -55,7 +55,7 @@ public final class InfoFragment extends PolicyOwner<InfoBinding> {
         }
 
         String name = view.getResources().getResourceName(id);
-        throw new NullPointerException(StringDecoder.k(new byte[]{}, new byte[]{}).concat(name));
+        throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(name));
     }
 
     @Override
@@ -70,11 +70,11 @@ public final class InfoFragment extends PolicyOwner<InfoBinding> {
         catch(Throwable ignored) {
         }
 
-        String secondaryText = StringDecoder.k(new byte[]{}, new byte[]{});
-        String primaryText = StringDecoder.k(new byte[]{}, new byte[]{});
-        String combined = StringDecoder.k(new byte[]{}, new byte[]{}) + appName + StringDecoder.k(new byte[]{}, new byte[]{}) + primaryText + "" + secondaryText + StringDecoder.k(new byte[]{}, new byte[]{}) + appName + "";
+        String secondaryText = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String primaryText = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String combined = StringDecoder.decode(new byte[]{}, new byte[]{}) + appName + StringDecoder.decode(new byte[]{}, new byte[]{}) + primaryText + "" + secondaryText + StringDecoder.decode(new byte[]{}, new byte[]{}) + appName + "";
         
-        int color = Color.parseColor(StringDecoder.k(new byte[]{}, new byte[]{}));
+        int color = Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{}));
         SpannableString span = SpannableString.valueOf(combined);
         highlightPrimary(span, primaryText, color);
         highlightSecondary(span, secondaryText, color);

@@ -5,7 +5,7 @@ import java.util.Map;
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 
-import app.codec.StringDecoder;
+import strings.StringDecoder;
 
 public final class LookupTable {
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.encoding.StringDecoder;
+import strings.StringDecoder;
 
 public final class PlayerBinding implements ViewBinding {
     public final FrameLayout rootFrame;
@@ -182,6 +182,6 @@ public final class PlayerBinding implements ViewBinding {
             }
         }
 
-        throw new NullPointerException(StringDecoder.k(new byte[0], new byte[0]).concat(layout.getResources().getResourceName(id)));
+        throw new NullPointerException(StringDecoder.decode(new byte[0], new byte[0]).concat(layout.getResources().getResourceName(id)));
     }
 }

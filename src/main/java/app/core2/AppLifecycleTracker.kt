@@ -9,7 +9,7 @@ import app.ads.AdLogger
 import app.ads.ConfigChangeListener
 import app.analytics.TrackEventParam
 import app.core.BaseApplication
-import app.decode.StringDecoder
+import strings.StringDecoder
 import app.overlay.guide.OverlayGuideFragment
 import app.sdk.util.ActivityUtil
 import com.sytero.player.MyfdjMain

@@ -12,7 +12,7 @@ import android.os.Build;
 
 import keys.Charsets2;
 import bitmap.BitmapPool;
-import util.StringDecoder;
+import strings.StringDecoder;
 import hashing.HashUtils;
 
 import java.nio.ByteBuffer;

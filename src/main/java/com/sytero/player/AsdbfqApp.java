@@ -1,6 +1,6 @@
 package com.sytero.player;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 import app.core.AppConfig;
 import app.core.BaseApplication;

@@ -24,7 +24,7 @@ import ads.TabListProvider
 import app.activity.Level
 import base.BaseActivity
 import app.binding.RecyclerBinding
-import codec.StringDecoder
+import strings.StringDecoder
 import utils.AppConfigStore
 import kotlinx.coroutines.launch
 import app.fragment.FragmentBridge

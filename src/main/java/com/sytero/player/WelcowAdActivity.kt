@@ -16,7 +16,7 @@ import app.ads.PinPadClickListener
 import app.ads.WelcomeFinishCoroutine
 import base.BaseActivity
 import app.binding.PlayerBinding
-import codec.StringDecoder
+import strings.StringDecoder
 import utils.AppConfigStore
 import app.identifier.DeviceIdSupplier
 import kotlinx.coroutines.launch

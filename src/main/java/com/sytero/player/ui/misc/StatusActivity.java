@@ -1,6 +1,6 @@
 package com.sytero.player.ui.misc;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 import android.app.Activity;
 import android.os.Bundle;

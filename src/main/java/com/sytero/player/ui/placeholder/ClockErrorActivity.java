@@ -1,6 +1,6 @@
 package com.sytero.player.ui.placeholder;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import android.app.Activity;
 import android.os.Bundle;
