@@ -1,9 +1,9 @@
 #!/bin/bash
-# Copies src/main/java to target/java less the paths given as arguments (files that don't compile yet),
+# Copies src/main/java to <build dir>/java less the paths given after the build dir (files that don't compile yet),
 # unpacks the AAR dependencies, puts their classes on the class path and compiles all resources with aapt.
 set -e
 cd "$(dirname "$0")"
-t=target
+t=$1; shift
 rm -rf $t/java && cp -r src/main/java $t/java
 for p in "$@"; do rm -rf "$t/java/$p"; done
 mkdir -p $t/classes $t/generated-sources/r $t/aars
