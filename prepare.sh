@@ -1,16 +1,16 @@
 #!/bin/bash
-# Copies src/main/java to <build dir>/java less the paths given after the build dir (files that don't compile yet),
+# Copies src/main/java to <build dir>/java,
 # unpacks the AAR dependencies, puts their classes on the class path and compiles all resources with aapt.
 set -e
 cd "$(dirname "$0")"
 t=$1; shift
 rm -rf $t/java && cp -r src/main/java $t/java
-for p in "$@"; do rm -rf "$t/java/$p"; done
+
 mkdir -p $t/classes $t/generated-sources/r $t/aars
 res=() pkgs=()
 for a in $t/aar/*.aar; do
   d=$t/aars/$(basename "$a" .aar)
-  if [ ! -d "$d" ]; then unzip -qo "$a" -d "$d"; [ -d "$d/res" ] && find "$d/res" -name "*.xml" -exec sed -i -E -e "s#<id name=\"([^\"]*)\" */>#<item type=\"id\" name=\"\1\"/>#g" -e "/<attr name=\"android:lStar\"\/>/d" -e "s#<attr format=\"[^\"]*\" name=\"android:#<attr name=\"android:#" {} +
+  if [ ! -d "$d" ]; then unzip -qo "$a" -d "$d"; [ -d "$d/res" ] && find "$d/res" -name "*.xml" -exec sed -i -E -e "s#<id name=\"([^\"]*)\" */>#<item type=\"id\" name=\"\1\"/>#g" -e "/<attr name=\"android:lStar\"\/>/d" -e "s#\"@id/#\"@+id/#g" -e "s#<attr format=\"[^\"]*\" name=\"android:#<attr name=\"android:#" {} +
     [ -f "$d/res/values/values.xml" ] && awk '/<declare-styleable/{delete seen} /<attr name="android:[^"]*"\/>/{if(seen[$0]++)next} {print}' "$d/res/values/values.xml" > $t/v.xml && mv $t/v.xml "$d/res/values/values.xml"
   fi
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $t/classes

@@ -6,12 +6,12 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 class RewardAdManager {
 
-    val fallbackPlacementId: String? = null
-    val logger: ((String) -> Unit)? = null
-    val rewardLimitChecker: (suspend () -> Boolean)? = null
-    val listener: ((Any?) -> Any?)? = null
+    var fallbackPlacementId: String? = null
+    var logger: ((String) -> Unit)? = null
+    var rewardLimitChecker: (suspend () -> Boolean)? = null
+    var listener: ((Any?) -> Any?)? = null
 
-    suspend fun showRewardAdInternal(activity: Activity, placementId: String, needLimitCheck: Boolean): AdResult {
+    suspend fun showRewardAdInternal(activity: Activity, placementId: String, needLimitCheck: Boolean): RewardAdResult {
         // Copied to a local so the null checks and calls below all use the same reference.
         val logger = logger
         logger?.invoke("showRewardAdInternal, placementId:$placementId")
@@ -22,8 +22,8 @@ class RewardAdManager {
             val limitReached = rewardLimitChecker?.invoke() == true
             if (limitReached) {
                 logger?.invoke("showRewardAdInternal, reward limit today")
-                val limitReachedResult = AdResult()
-                limitReachedResult.limitReached = true
+                val limitReachedResult = RewardAdResult()
+                limitReachedResult.isRewardLimit = true
                 return limitReachedResult
             }
         }
@@ -32,8 +32,8 @@ class RewardAdManager {
         val targetResult = showAdCompat(activity, placementId)
 
         // Falls back to the default placement when the target one was not shown
-        if (!targetResult.shown && !targetResult.skipFallback) {
-            // If no fallback is set, showAdCompat returns a result with invalidPlacement set
+        if (!targetResult.rewardSuccess && !targetResult.rewardClose) {
+            // If no fallback is set, showAdCompat returns a result with isNotReady set
             // instead of failing.
             val fallbackPlacementId = fallbackPlacementId
             logger?.invoke("showRewardAdInternal, 尝试兜底广告位:$fallbackPlacementId")
@@ -43,14 +43,14 @@ class RewardAdManager {
         return targetResult
     }
 
-    suspend fun showAdCompat(activity: Activity, placementId: String?): AdResult {
-        val callback: ((String) -> Any?)? = logger
-        val result = AdResult()
+    suspend fun showAdCompat(activity: Activity, placementId: String?): RewardAdResult {
+        val callback: ((String) -> Unit)? = logger
+        val result = RewardAdResult()
 
-        // A null or blank id returns early with invalidPlacement set and never reaches the ad SDK.
+        // A null or blank id returns early with isNotReady set and never reaches the ad SDK.
         if (placementId.isNullOrBlank()) {
             callback?.invoke("showAdCompat, placementId isNullOrBlank:$placementId")
-            result.invalidPlacement = true
+            result.isNotReady = true
             return result
         } else {
             AdSdkManager.getInstance()
@@ -59,26 +59,22 @@ class RewardAdManager {
         }
     }
 
-    suspend fun showRewardAdByRealTime(activity: Activity, placementId: String, callback: ((String) -> Any?)?): AdResult {
-        val result = AdResult()
+    suspend fun showRewardAdByRealTime(activity: Activity, placementId: String, callback: ((String) -> Unit)?): RewardAdResult {
+        val result = RewardAdResult()
         try {
             // Suspends until one of the callbacks below resumes the continuation; the result
             // object is shared with them.
-            return suspendCancellableCoroutine<AdResult> { continuation ->
-                ResultCallback(callback, result, continuation, 1)
-                val loadAdCallBack = StepAction(1, callback)
+            return suspendCancellableCoroutine<RewardAdResult> { continuation ->
+                val loadAdFailCallBack = RewardCloseCallback(callback, result, continuation, 1)
+                val loadAdCallBack = RewardLogCallback(1, callback)
 
-                val loadAdPlayCallBack = ResultCallback(callback, result, continuation, 2)
-                val rewardAdResultCallBack = StepAction(2, callback)
+                val loadAdPlayCallBack = RewardCloseCallback(callback, result, continuation, 2)
+                val rewardAdResultCallBack = RewardLogCallback(2, callback)
 
-                val startLoadAdCallBack = StatusCallback(callback, result, 1)
+                val startLoadAdCallBack = RewardEarnedCallback(callback, result, 1)
 
-                AdSdkManager.getInstance()
-                // Keep this order: load step, load-status callback with an empty map, then the
-                // play callback.
-                loadAdCallBack.invoke()
-                startLoadAdCallBack.invoke(emptyMap())
-                loadAdPlayCallBack.invoke()
+                AdSdkManager.getInstance().showRewardAd(activity, placementId, loadAdFailCallBack, loadAdCallBack,
+                    rewardAdResultCallBack, startLoadAdCallBack, loadAdPlayCallBack)
             }
 
         } catch (e: Throwable) {

@@ -17,15 +17,15 @@ import android.util.Log
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import bytes.ByteBufferWriter
-import coding.EncodeOptions
+import com.bumptech.glide.util.ByteBufferUtil
+import com.bumptech.glide.load.Options as EncodeOptions
 import coding.ResourceCoder
-import coding.ResourceSource
+import com.bumptech.glide.load.Key as ResourceSource
 import com.bumptech.glide.d_2
 import decoder.StreamDecoder
 import app.dialog.LoadingDialogFragment
-import engine.CacheWriter
-import engine.PooledResource
+import com.bumptech.glide.load.engine.cache.DiskCache.Writer as CacheWriter
+import app.resource.PooledResource
 import idservice.DeviceIdInterface
 import idservice.DeviceIdProxy
 import idservice.DeviceIdStub
@@ -49,7 +49,7 @@ import model.WrappedLoader
 import oaid.DeviceIdProvider
 import oaid.OaidResult
 import permission.PermissionFragment
-import pool.ObjectFactory
+import com.bumptech.glide.util.pool.FactoryPools
 import provider.OaidProvider
 import provider.OaidResultImpl
 import registry.UaidRegistry
@@ -59,7 +59,7 @@ import uaid.UaidResult
  * type picks the behaviour of readIdString, asIdInterface and buildModelLoader: 3 selects the Msa
  * path, while 22, 25 and 26 select the loader variants.
  */
-class DeviceIdHelper() : OaidProvider, DeviceIdProvider, ObjectFactory, StreamDecoder, ModelLoaderFactory,
+class DeviceIdHelper() : OaidProvider, DeviceIdProvider, FactoryPools.Factory<PooledResource>, StreamDecoder, ModelLoaderFactory,
     LoaderFactory, ResourceCoder, FileOpener, ThrowableListener {
     companion object {
         @JvmField
@@ -126,7 +126,7 @@ class DeviceIdHelper() : OaidProvider, DeviceIdProvider, ObjectFactory, StreamDe
         }
 
         @JvmStatic
-        fun createPermissionRequest(title: String, iconRes: Int, listener: Function0<*>): LoadingDialogFragment {
+        fun createPermissionRequest(title: String, iconRes: Int, listener: (() -> Unit)?): LoadingDialogFragment {
             val fragment = LoadingDialogFragment()
             fragment.message = title
             fragment.imageResId = iconRes
@@ -189,7 +189,7 @@ class DeviceIdHelper() : OaidProvider, DeviceIdProvider, ObjectFactory, StreamDe
         this.type = type
     }
 
-    override fun createInstance(): Any {
+    override fun create(): PooledResource {
         return PooledResource()
     }
 
@@ -305,7 +305,7 @@ class DeviceIdHelper() : OaidProvider, DeviceIdProvider, ObjectFactory, StreamDe
         val buffer = data as ByteBuffer
         var success = false
         try {
-            ByteBufferWriter.writeToFile(buffer, file)
+            ByteBufferUtil.toFile(buffer, file)
             success = true
         } catch (e:IOException) {
             // Level 3 is Log.DEBUG.

@@ -15,11 +15,9 @@ import kotlin.text.StringsKt;
 public abstract class DeviceInfo {
 
     /**
-     * Created on first use, so DirectContent.application must be set before any device info is
-     * read.
+     * Created on first use: the store where the install date is recorded.
      */
-    public static final Lazy prefsLazy = LazyKt.lazy(() ->
-            DirectContent.application.getSharedPreferences("__app_track_device_prefs__", Context.MODE_PRIVATE));
+    public static final Lazy prefsLazy = LazyKt.lazy(InstallDateInitializer.INSTANCE);
 
     /**
      * 为事件数据添加通用设备信息字段。

@@ -19,7 +19,7 @@ internal object InstallDateInitializer: () -> SharedPreferences {
      * 获取业务 SharedPreferences，若尚未记录安装日期则写入当天日期。
      */
     override fun invoke(): SharedPreferences {
-        val result = PrefsHelper.getPrefs("__business_trace")
+        val result = PrefsHelper.get("__business_trace")
         try {
             // A missing or blank stored value is treated as not recorded, so the first call writes
             // today's date, for example "2024-05-01" in yyyy-MM-dd form.

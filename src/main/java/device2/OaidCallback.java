@@ -19,7 +19,7 @@ public final class OaidCallback implements OnGetOaidListener {
 
     /**
      * Logs only in debug mode; validation and resuming the waiting coroutine are left to
-     * OaidProvider.resumeIfValid.
+     * OaidProvider.safeResume.
      */
     @Override
     public final void onGetOaid(String oaid) {
@@ -27,6 +27,6 @@ public final class OaidCallback implements OnGetOaidListener {
         if (OaidProvider.debug) {
             Log.d("__debug_app", message);
         }
-        OaidProvider.resumeIfValid(continuation, oaid);
+        OaidProvider.safeResume(continuation, oaid);
     }
 }

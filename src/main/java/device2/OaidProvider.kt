@@ -25,11 +25,15 @@ object OaidProvider {
     lateinit var context: Context /// 缓存应用上下文
     var cachedValue: String? = null
     var oaid: String? = null
+    @JvmField
     var debug: Boolean = false
+    var umengKey: String = ""
+    var channel: String = ""
 
     /**
      * 安全地返回值：仅在协程仍活跃且值有效时恢复
      */
+    @JvmStatic
     fun safeResume(continuation: CancellableContinuation<String?>, value: String?) {
         // An empty or all-zero value leaves the continuation unresumed, so the caller waits until
         // its timeout and then gets "".
@@ -44,9 +48,10 @@ object OaidProvider {
         }
     }
 
+    @JvmStatic
     fun reportEvent(eventId: String, logMap: MutableMap<String, Any?>) {
         val activity = ActivityThread.currentApplication()
-        MobclickAgent.onEvent(activity, eventId, logMap.mapValues { "$it" })
+        MobclickAgent.onEvent(activity, eventId, logMap.mapValues { "${it.value}" })
     }
 
     /**

@@ -16,19 +16,25 @@ import java.util.Properties
  */
 object RomUtils {
 
+    @JvmField
     val HUAWEI_BRANDS = arrayOf("huawei", "honor")   // 华为
+    @JvmField
     val VIVO_BRANDS = arrayOf("vivo", "iqoo")        // vivo
+    @JvmField
     val OPPO_BRANDS = arrayOf("oppo", "realme", "oneplus") // OPPO
+    @JvmField
     val XIAOMI_BRANDS = arrayOf("xiaomi", "redmi") // 小米
 
     var cachedMarketName: String = ""
     var cachedSecurityPatch: String = ""
     var cachedRomVersion: String = ""
+    @JvmField
     var cachedExtra = ""
 
     /**
      * 获取ROM系统版本（区分厂商）
      */
+    @JvmStatic
     fun getRomVersion(): String {
         // A blank result is cached too, but the blank check makes it re-query on every call, so
         // vendors without a match pay the full property lookup each time.
@@ -93,6 +99,7 @@ object RomUtils {
         return result
     }
 
+    @JvmStatic
     fun getBrand(): String {
         return try {
             val brand = Build.BRAND
@@ -108,6 +115,7 @@ object RomUtils {
         }
     }
 
+    @JvmStatic
     fun getManufacturer(): String {
         return try {
             val manufacturer = Build.MANUFACTURER
@@ -166,6 +174,7 @@ object RomUtils {
     }
 
     // 是否是华为设备
+    @JvmStatic
     fun isHuawei(): Boolean {
         return containsAnyBrand(getBrand(), getManufacturer(), *HUAWEI_BRANDS)
     }
@@ -184,6 +193,7 @@ object RomUtils {
     /**
      * 获取手机市场名
      */
+    @JvmStatic
     fun getMarketName(): String {
         // Same caching rule as getRomVersion: only a non-blank name is reused.
         if (cachedMarketName.isNotBlank()) return cachedMarketName
@@ -226,6 +236,7 @@ object RomUtils {
     /**
      * 获取系统安全补丁日期
      */
+    @JvmStatic
     fun getSecurityPatch(): String {
         if (cachedSecurityPatch.isNotBlank()) return cachedSecurityPatch
 
@@ -239,4 +250,8 @@ object RomUtils {
         cachedSecurityPatch = result
         return cachedSecurityPatch
     }
+
+    @JvmStatic
+    fun isOneOf(brand: String, manufacturer: String, brands: Array<String>): Boolean =
+        containsAnyBrand(brand, manufacturer, *brands)
 }

@@ -1,7 +1,7 @@
 package model;
 
-import app.http.Request;
-import app.http.Route;
+import okhttp3.Request;
+import okhttp3.Route;
 
 /**
  * Plain immutable holder pairing a request with its route.

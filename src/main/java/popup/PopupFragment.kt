@@ -8,11 +8,11 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.bumptech.glide.d_2
-import dialog.BaseDialog
+import ui.fragment.BaseDialogFragment
 import kotlin.random.Random
 import app.core2.PageTracker
 
-class PopupFragment : BaseDialog() {
+class PopupFragment : BaseDialogFragment() {
 
     private lateinit var mRoot: FrameLayout
     private lateinit var mIV: ImageView
@@ -21,13 +21,13 @@ class PopupFragment : BaseDialog() {
      */
     private val kindLazy = lazy { PreferenceManager.getDefaultSharedPreferences(requireContext()) }
 
-    override fun getThemeResId(): Int? = null
+    override fun getLayoutId(): Int? = null
 
     /**
      * The view is built in code; the image fills the root except for equal side margins of
      * d_2.q(28).
      */
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun inflateContent(inflater: LayoutInflater, container: ViewGroup?): View? {
         mRoot = FrameLayout(requireContext())
         mIV = ImageView(requireContext())
         mIV.scaleType = ImageView.ScaleType.FIT_CENTER
@@ -58,7 +58,6 @@ class PopupFragment : BaseDialog() {
             3 -> PageTracker.trackPage("popup_upgrade3")
         }
 
-        // Throws if PopupLock.provider was never assigned.
         val provider = PopupLock.provider
     }
 }

@@ -3,12 +3,11 @@ package popup
 import kotlinx.coroutines.sync.Mutex
 
 /**
- * Shared by popups; provider is lateinit, so reading it before assignment throws
- * UninitializedPropertyAccessException.
+ * Shared by popups; provider stays null until something assigns it.
  */
 object PopupLock {
 
     val lock = Mutex()
 
-    lateinit var provider: Any
+    var provider: Any? = null
 }

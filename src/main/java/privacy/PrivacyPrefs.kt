@@ -2,18 +2,18 @@ package privacy
 
 import android.content.SharedPreferences
 import prefs.PrefDelegate
-import prefs.PrefSource
-import storage.PrefsHelper
+import prefs.PrefOwner
+import prefs.PrefsHelper
 
 /**
  * The preferences file is opened lazily on first getPrefs() call, so merely touching this object
  * does no disk read.
  */
-object PrivacyPrefs : PrefSource {
+object PrivacyPrefs : PrefOwner {
 
     private val prefsLazy = lazy { PrefsHelper.get("privacy") }
-    fun getPrefs(): SharedPreferences = prefsLazy.value
+    @JvmStatic fun getPrefs(): SharedPreferences = prefsLazy.value
 
     // 用户是否勾选协议
-    private var userClickProtocol: Boolean by PrefDelegate()
+    var userClickProtocol: Any? by PrefDelegate()
 }

@@ -8,7 +8,7 @@ import java.util.Comparator
  * index 4 on.
  */
 class SortComparator(@JvmField val type: Int) : Comparator<Any> {
-    override fun compare(o1: Any, o2: Any): Int = when (type) {
+    override fun compare(o1: Any, o2: Any): Int { return when (type) {
         // Subtracting the tops gives the sign directly; View tops are screen coordinates, far too
         // small to overflow.
         0 -> ((o1 as View).top) - ((o2 as View).top)
@@ -31,5 +31,6 @@ class SortComparator(@JvmField val type: Int) : Comparator<Any> {
             val len2 = str2.length
             if (len1 == len2) 0 else if (len1 >= len2) 1 else -1
         }
+    }
     }
 }

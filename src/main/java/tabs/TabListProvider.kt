@@ -3,7 +3,6 @@ package tabs
 import R.AdListFragment
 import app.core.BaseApplication
 import app.identifier.DeviceIdSupplier
-import kotlin.text.StringsKt
 
 /**
  * A mutable copy is built so the ad tab can be added without changing the supplier's list.
@@ -11,11 +10,12 @@ import kotlin.text.StringsKt
 object TabListProvider : () -> List<SpringTabData> {
     override fun invoke(): List<SpringTabData> {
         val app = BaseApplication.instance
-        val tabs = DeviceIdSupplier.getInstance().getTabs()
+        @Suppress("UNCHECKED_CAST")
+        val tabs = DeviceIdSupplier.getInstance().getPlugins() as List<SpringTabData>
         val finalTabs = tabs.toMutableList()
         val list = finalTabs
         // the ad tab is only added when the build type matches "test"
-        if (StringsKt.d(DeviceIdSupplier.getInstance().getBuildType(), "test")) {
+        if (DeviceIdSupplier.getInstance().getChannel().contains("test")) {
             // The ad tab has no separate selected icon, so iconSelectRes is null.
             list.add(SpringTabData("tab_ad", "广告", android.R.drawable.ic_media_play,null,
                 AdListFragment::class.java))

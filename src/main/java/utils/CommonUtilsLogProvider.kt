@@ -1,12 +1,12 @@
 package utils
 
-import logging.PrefsHelper
+import prefs.PrefsHelper
 
 /**
- * Each call asks PrefsHelper for the logger tagged "CommonUtils".
+ * Each call asks PrefsHelper for the store named "CommonUtils".
  */
 object CommonUtilsLogProvider : () -> Any {
     override fun invoke(): Any {
-        return PrefsHelper.logger("CommonUtils")
+        return PrefsHelper.get("CommonUtils")
     }
 }

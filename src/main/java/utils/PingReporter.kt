@@ -33,7 +33,7 @@ class PingReporter(private val context: BaseApplication) {
                             "ping",
                             null,
                             null,
-                            TrackEventParam.OptExtra(System.currentTimeMillis(), 30)
+                            TrackEventParam.OptExtra(System.currentTimeMillis())
                         )
                     )
                 }
@@ -47,8 +47,7 @@ class PingReporter(private val context: BaseApplication) {
             // suspends.
             delay(1*60*1000)
             if (!context.isPrivacyAccepted()) {
-                DeviceInfo.reportWithVendorPrefix("core_ping_per_minute", LinkedHashMap())
-                val atomicReport=AppConfigStore.lazyHolder
+                DeviceInfo.reportWithVendorPrefix("core_ping_per_minute", LinkedHashMap<String, Any?>())
                 var screenLocked = false
                 try {
                     // A non-interactive screen counts as locked without checking the keyguard.
@@ -65,7 +64,7 @@ class PingReporter(private val context: BaseApplication) {
                 }
                 // also reported when the screen state could not be read
                 if (!screenLocked) {
-                    DeviceInfo.reportWithVendorPrefix("core_ping_per_minute_un_lock", LinkedHashMap())
+                    DeviceInfo.reportWithVendorPrefix("core_ping_per_minute_un_lock", LinkedHashMap<String, Any?>())
                 }
             }
         }

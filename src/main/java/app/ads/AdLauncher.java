@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import strings.StringDecoder;
-import app.constants.StateConstants;
+import app.activity.AppState;
 import ads.RewardAdManager;
 import app.reward.RewardShowBlock;
 
@@ -77,7 +77,7 @@ public final class AdLauncher {
                     return Unit.INSTANCE;
                 }
                 adLauncher = this;
-                Activity activity = StateConstants.INSTANCE.getCurrentActivity();
+                Activity activity = AppState.currentActivity;
                 if (activity == null) {
                     return Unit.INSTANCE;
                 }
@@ -97,7 +97,7 @@ public final class AdLauncher {
             default:
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        Activity activity = StateConstants.INSTANCE.getCurrentActivity();
+        Activity activity = AppState.currentActivity;
         if (activity == null) {
             return Unit.INSTANCE;
         }

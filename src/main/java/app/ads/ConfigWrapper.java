@@ -1,14 +1,14 @@
 package app.ads;
 
-import app.core.CoreConfig;
+import app.core.AppConfig;
 
 /**
- * 封装 CoreConfig。
+ * 封装 AppConfig。
  */
 public final class ConfigWrapper {
-    public final CoreConfig config;
+    public final AppConfig config;
 
-    public ConfigWrapper(CoreConfig config) {
+    public ConfigWrapper(AppConfig config) {
         this.config = config;
     }
 }

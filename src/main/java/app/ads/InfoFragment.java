@@ -74,7 +74,7 @@ public final class InfoFragment extends PolicyOwner<InfoBinding> {
         String primaryText = StringDecoder.decode(new byte[]{}, new byte[]{});
         String combined = StringDecoder.decode(new byte[]{}, new byte[]{}) + appName + StringDecoder.decode(new byte[]{}, new byte[]{}) + primaryText + "" + secondaryText + StringDecoder.decode(new byte[]{}, new byte[]{}) + appName + "";
         
-        int color = Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        int color = context.getColor(com.sytero.player.R.color.privacy_link);
         SpannableString span = SpannableString.valueOf(combined);
         highlightPrimary(span, primaryText, color);
         highlightSecondary(span, secondaryText, color);

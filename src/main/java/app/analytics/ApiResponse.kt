@@ -1,6 +1,6 @@
 package app.analytics
 
-import serialization.FieldKey
+import com.google.gson.annotations.SerializedName as FieldKey
 
 /**
  * Generic response wrapper; a missing "data" or "code" stays null.

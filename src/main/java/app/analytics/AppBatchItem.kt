@@ -1,6 +1,6 @@
 package app.analytics
 
-import serialization.FieldKey
+import com.google.gson.annotations.SerializedName as FieldKey
 
 /**
  * Serializable record of one app's name, package and version; the field keys are the wire names

@@ -1,7 +1,7 @@
 package app.analytics
 
 import android.os.Build
-import serialization.FieldKey
+import com.google.gson.annotations.SerializedName as FieldKey
 
 /**
  * Report header with device, OS, ad, app, market, location and risk sections.

@@ -1,6 +1,6 @@
 package app.analytics
 
-import serialization.FieldKey
+import com.google.gson.annotations.SerializedName as FieldKey
 
 /**
  * Single-flag response; null means the "ok" key was absent.

@@ -1,6 +1,6 @@
 package app.analytics
 
-import app.serialization.FieldKey
+import com.google.gson.annotations.SerializedName as FieldKey
 
 /**
  * Each property is written under its FieldKey name, not its Kotlin name, so renaming a property

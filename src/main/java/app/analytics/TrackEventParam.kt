@@ -1,6 +1,6 @@
 package app.analytics
 
-import app.serialization.FieldKey
+import com.google.gson.annotations.SerializedName as FieldKey
 
 data class TrackEventParam(
     @field:FieldKey("category")
@@ -33,7 +33,7 @@ data class TrackEventParam(
     /**
      * eventTime defaults to 0 rather than null, so it is always present when serialized.
      */
-    data class OptExtra(
+    data class OptExtra @JvmOverloads constructor(
         @field:FieldKey("event_time")
         val eventTime: Long = 0,
         @field:FieldKey("ecpm")

@@ -1,6 +1,6 @@
 package app.api
 
-import json.FieldKey
+import com.google.gson.annotations.SerializedName as FieldKey
 
 /**
  * Every field is nullable with a null default, so an absent key leaves it null instead of failing.

@@ -1,6 +1,6 @@
 package app.api
 
-import json.FieldKey
+import com.google.gson.annotations.SerializedName as FieldKey
 
 /**
  * Each field has a default, so a reply missing any key still yields a complete config.

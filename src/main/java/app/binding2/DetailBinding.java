@@ -9,35 +9,35 @@ import androidx.viewbinding.ViewBinding;
 import com.hjq.bar.TitleBar;
 
 /**
- * The constructor order is title, left, right, toolbar, which differs from the order the fields
+ * The constructor order is set, change, clear, toolbar, which differs from the order the fields
  * are declared in.
  */
 public final class DetailBinding implements ViewBinding {
-    public final RelativeLayout rootView;
+    public final RelativeLayout root;
 
-    public final TextView rightView;
+    public final TextView clearPasswordText;
 
-    public final TextView leftView;
+    public final TextView changePasswordText;
 
-    public final TextView titleView;
+    public final TextView setPasswordText;
 
     public final TitleBar titleBar;
 
     @Override
     public final View getRoot() {
-        return this.rootView;
+        return this.root;
     }
 
     /**
-     * Callers must pass left before right; swapping the two still compiles but swaps the views.
+     * Callers must pass change before clear; swapping the two still compiles but swaps the views.
      */
-    public DetailBinding(RelativeLayout rootView, TextView title, TextView left, TextView right, TitleBar toolbar) {
+    public DetailBinding(RelativeLayout root, TextView set, TextView change, TextView clear, TitleBar toolbar) {
         super();
 
-        this.rootView = rootView;
-        this.titleView = title;
-        this.leftView = left;
-        this.rightView = right;
+        this.root = root;
+        this.setPasswordText = set;
+        this.changePasswordText = change;
+        this.clearPasswordText = clear;
         this.titleBar = toolbar;
     }
 }

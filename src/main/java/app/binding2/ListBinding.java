@@ -1,5 +1,6 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.hjq.bar.TitleBar;
+import com.sytero.player.R;
 
 /**
  * The argument named toolbar is the TitleBar, while the field named toolbar holds the
@@ -47,5 +49,11 @@ public final class ListBinding implements ViewBinding {
         this.toolbar = linearLayout;
         this.listView = recyclerView;
         this.titleBar = toolbar;
+    }
+
+    public static ListBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_add_media, null, false);
+        return new ListBinding((RelativeLayout) root, root.findViewById(R.id.emptyView), root.findViewById(R.id.container),
+                root.findViewById(R.id.toolbar), root.findViewById(R.id.listView), root.findViewById(R.id.titleBar));
     }
 }

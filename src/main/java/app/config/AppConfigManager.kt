@@ -5,11 +5,11 @@ import android.util.Log
 import app.api.AppConfig
 import app.core2.AppContextProvider
 import app.net.api.AdConfigApi
-import app.json.JsonSerializer
+import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.prefs.PrefsHelper
+import prefs.PrefsHelper
 
 object AppConfigManager {
 
@@ -17,24 +17,24 @@ object AppConfigManager {
      * Must be assigned before loadConfig or isConfigStale runs, since both read it and lateinit
      * throws when unset.
      */
-    lateinit var context: Context
-    lateinit var host: String
+    lateinit var app: Context
+    lateinit var configHost: String
     var lastFetchTime : Long = 0
     val scope = CoroutineScope(Dispatchers.IO)
     /**
-     * Resolved on first use, so host must be set before the first fetch; later changes to host are
+     * Resolved on first use, so configHost must be set before the first fetch; later changes to configHost are
      * ignored.
      */
-    val api by lazy { AppContextProvider.getService(host, AdConfigApi::class.java) }
+    val api by lazy { AppContextProvider.createService(configHost, AdConfigApi::class.java) }
     val p by lazy { PrefsHelper.get("ConfigManager") }
-    val json = JsonSerializer()
+    val json = Gson()
     private const val keyName = "getAppConfig"
 
-    var config: AppConfig = AppConfig()
+    var current: AppConfig = AppConfig()
     var channel: String = ""
-    var appId: String = ""
+    var configCode: String = ""
 
-    private val listeners = mutableListOf<(AppConfig) -> Unit>()
+    val listeners = mutableListOf<(AppConfig) -> Unit>()
 
     private suspend fun fetchConfig() {
         runCatching {
@@ -48,54 +48,54 @@ object AppConfigManager {
                 lastFetchTime = System.currentTimeMillis()
                 // Persisted before listeners run so a listener reading the cache sees the same
                 // value.
-                p.edit().putString(keyName, json.serialize(latest)).commit()
-                config = latest
-                listeners.forEach { it(config) }
+                p.edit().putString(keyName, json.toJson(latest)).commit()
+                current = latest
+                listeners.forEach { it(current) }
             }
         }
     }
 
-    fun loadCachedConfig(): AppConfig? {
+    fun readCachedConfig(): AppConfig? {
         try {
-            return json.deserialize(p.getString(keyName, "")) as AppConfig?
+            return json.fromJson(p.getString(keyName, ""), AppConfig::class.java)
         } catch (e: Exception) { return null }
     }
 
     fun isConfigStale(): Boolean {
         // With the switch off this always reports false, whatever the versions or channel.
-        if (config.switchConfig.status != 1) {
+        if (current.switch.enabled != 1) {
             return false
         }
-        val versions = config.reviewVersions
-        val version = context.packageManager.runCatching {
-            getPackageInfo(context.packageName, 0).versionName
+        val versions = current.review_versions
+        val version = app.packageManager.runCatching {
+            getPackageInfo(app.packageName, 0).versionName
         }.getOrDefault("")
         // Stale unless both the installed version name and the channel are listed; an unreadable
         // version becomes "" and counts as absent.
-        return !(versions.contains(version) && config.reviewChannels.contains(channel))
+        return !(versions.contains(version) && current.review_channels.contains(channel))
     }
 
-    fun loadConfig(force: Boolean, callback: (AppConfig) -> Unit) {
+    fun loadConfig(sync: Boolean, callback: (AppConfig) -> Unit) {
         val key = AppContextProvider.getKey()
         // With no key the current config, possibly the default, is returned without touching
         // network or cache.
         if (key.isBlank()) {
-            callback(config)
+            callback(current)
             return
         }
         scope.launch {
-            if (force) {
+            if (sync) {
                 fetchConfig()
-                callback(config)
+                callback(current)
                 return@launch
             }
-            val cached = loadCachedConfig()
+            val cached = readCachedConfig()
             if (cached == null) {
                 fetchConfig()
             } else {
-                // Cached data replaces config even when older than an hour, and the refresh below
+                // Cached data replaces current even when older than an hour, and the refresh below
                 // then runs in the background.
-                config = cached
+                current = cached
             }
             // Refresh in the background once the last fetch is an hour old
             if (System.currentTimeMillis() - lastFetchTime >= 3_600_000L) {
@@ -103,12 +103,12 @@ object AppConfigManager {
                     fetchConfig()
                 }
             }
-            callback(config)
+            callback(current)
         }
     }
 
     private suspend fun requestConfig(): AppConfig? {
-        val res = api.fetchConfigByCode(appId)
+        val res = api.fetchConfigByCode(configCode) ?: return null
         return res.data
     }
 }

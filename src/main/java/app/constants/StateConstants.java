@@ -1,10 +1,10 @@
 package app.constants;
 
-import app.core2.CoreState;
+import app.core2.AppLifecycleTracker;
 
 /**
  * Holds constants only and is never instantiated.
  */
 public abstract class StateConstants {
-    public static final CoreState initialState = new CoreState(1);
+    public static final AppLifecycleTracker initialState = new AppLifecycleTracker(1);
 }

@@ -8,11 +8,12 @@ import android.provider.Settings
 import android.telephony.TelephonyManager
 import app.adsdk.AdManager
 import app.config.AppConfigManager
-import app.config.ConfigRefreshLoop
+import app.config.configRefreshLoop
 import app.core2.AppContextProvider
 import app.core2.Pinger
 import device2.OaidProvider
 import app.lifecycle.ActivityLifecycleListener
+import app.lifecycle2.ActivityLifecycleListener as AppLifecycleCallbacks
 import app.remote.RemoteSettings
 import com.sytero.player.MyfdjMain
 import com.umeng.analytics.MobclickAgent
@@ -37,15 +38,15 @@ class AppInitTask(
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO)
         // Each identifier is computed only while its stored value is empty. An empty result is
         // stored as empty, so it is retried on the next start.
-        val marketCode = AppContextProvider.prefs().getString("oaid","") ?: ""
+        val marketCode = AppContextProvider.preferences.getString("oaid","") ?: ""
         if (marketCode.length == 0) {
             val marketCode2 = OaidProvider.fetchOaid()
             // commit writes synchronously, which is acceptable here because run executes on the IO
             // scope.
-            AppContextProvider.prefs().edit().putString("oaid",marketCode2).commit()
+            AppContextProvider.preferences.edit().putString("oaid",marketCode2).commit()
         }
 
-        val marketCode3 = AppContextProvider.prefs().getString("imei","") ?: ""
+        val marketCode3 = AppContextProvider.preferences.getString("imei","") ?: ""
         if (marketCode3.length == 0) {
             var value: String? = ""
             // Without READ_PHONE_STATE the value stays empty. A SecurityException or any other
@@ -59,10 +60,10 @@ class AppInitTask(
                     value = ""
                 }
             }
-            AppContextProvider.prefs().edit().putString("imei",value).commit()
+            AppContextProvider.preferences.edit().putString("imei",value).commit()
         }
 
-        val marketCode4 = AppContextProvider.prefs().getString("mac","") ?: ""
+        val marketCode4 = AppContextProvider.preferences.getString("mac","") ?: ""
         if (marketCode4.length == 0) {
             var value = ""
             try {
@@ -90,16 +91,16 @@ class AppInitTask(
                 }
             } catch (t: Throwable) {
             }
-            AppContextProvider.prefs().edit().putString("mac",value).commit()
+            AppContextProvider.preferences.edit().putString("mac",value).commit()
         }
 
-        val marketCode5 = AppContextProvider.prefs().getString("mac1","") ?: ""
+        val marketCode5 = AppContextProvider.preferences.getString("mac1","") ?: ""
         if (marketCode5.length == 0) {
             val value = ""
-            AppContextProvider.prefs().edit().putString("mac1",value).commit()
+            AppContextProvider.preferences.edit().putString("mac1",value).commit()
         }
 
-        val marketCode6 = AppContextProvider.prefs().getString("android_id","") ?: ""
+        val marketCode6 = AppContextProvider.preferences.getString("android_id","") ?: ""
         if (marketCode6.length == 0) {
             var value: String? = ""
             try {
@@ -107,17 +108,17 @@ class AppInitTask(
                 // fallback.
                 value = Settings.System.getString(app.contentResolver, Settings.Secure.ANDROID_ID)
             } catch (e: Exception) { }
-            AppContextProvider.prefs().edit().putString("android_id",value).commit()
+            AppContextProvider.preferences.edit().putString("android_id",value).commit()
         }
 
-        val marketCode7 = AppContextProvider.prefs().getString("bdid","") ?: ""
+        val marketCode7 = AppContextProvider.preferences.getString("bdid","") ?: ""
         if (marketCode7.length == 0) {
             val value = ""
-            AppContextProvider.prefs().edit().putString("bdid",value).commit()
+            AppContextProvider.preferences.edit().putString("bdid",value).commit()
         }
         // anti_code is overwritten with the empty string on every run, not only when unset.
         val value = ""
-        AppContextProvider.prefs().edit().putString("anti_code",value).commit()
+        AppContextProvider.preferences.edit().putString("anti_code",value).commit()
 
         // The in-memory antiCode is kept equal to the value just persisted.
         AppContextProvider.antiCode = value
@@ -128,8 +129,8 @@ class AppInitTask(
         RemoteSettings.get()
         val marketCode9 = app.getAppConfig()
         val channel = app.getChannel()
-        val marketCode10 = AppContextProvider.prefs().getString("market_code","") ?: ""
-        val marketCode11 = AppContextProvider.prefs().getString("android_id","") ?: ""
+        val marketCode10 = AppContextProvider.preferences.getString("market_code","") ?: ""
+        val marketCode11 = AppContextProvider.preferences.getString("android_id","") ?: ""
         // This map is built and then discarded; nothing reads it.
         mapOf(
             "toponId" to "",
@@ -148,7 +149,7 @@ class AppInitTask(
 
         // Lifecycle callbacks are registered each time run executes. If initialize is called
         // again, duplicates are added.
-        app.registerActivityLifecycleCallbacks(AppLifecycleCallbacks(0, app))
+        app.registerActivityLifecycleCallbacks(AppLifecycleCallbacks(0))
         // The page monitor is attached only for channels containing "apk", which includes the
         // default "apk_release".
         if (app.getChannel().contains("apk")) {
@@ -168,7 +169,7 @@ class AppInitTask(
         // The refresh loop runs in AppConfigManager's own scope, independent of the application's
         // ioScope.
         AppConfigManager.scope.launch {
-            ConfigRefreshLoop().run()
+            configRefreshLoop()
         }
     }
 }

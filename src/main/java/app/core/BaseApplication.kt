@@ -5,8 +5,8 @@ import android.os.Build
 import android.text.TextUtils
 import android.webkit.WebView
 import app.channel.ChannelInfo
-import app.common.AdHomeHandler
 import app.ads.AdHomeHelper
+import app.ads.ConfigWrapper
 import app.ads.ConfigChangeListener
 import app.common.ConfigObserver
 import app.config.AppConfigManager
@@ -14,7 +14,7 @@ import app.constants.StateConstants
 import app.context.AppHolder
 import app.core2.AppContextProvider
 import app.core2.DefaultFormats
-import app.hooks.LifecycleHooks
+import app.lifecycle2.ActivityLifecycleListener
 import device2.OaidProvider
 import app.lifecycle.ActivityMonitor
 import utils.PingReporter
@@ -69,11 +69,12 @@ abstract class BaseApplication : Application() {
 
     /** 启动初始化 — 配置远端配置中心后在后台执行初始化 */
     fun initialize(f: () -> Unit) {
+        initialized = true
         // 配置远端配置中心
         val channel = getChannel()
         // A blank configHost falls back to the built-in default host.
         val host = getAppConfig().configHost
-        val configHost = if (host.isBlank()) "https://app-conf.adhost.example/" else host
+        val configHost = if (host.isBlank()) System.getProperty("app.configHost", "https://app-conf.adhost.example/") else host
         val config = getAppConfig()
         AppConfigManager.app = this
         AppConfigManager.channel = channel
@@ -138,7 +139,7 @@ abstract class BaseApplication : Application() {
                 val channel = map["channel"]
                 // The channel key is removed so the map passed on holds only the remaining extras.
                 map.remove("channel")
-                channelInfo = ChannelInfo(channel, map, 28)
+                channelInfo = ChannelInfo(channel, map)
             }
         }
         val chn = channelInfo?.channel as String?
@@ -191,24 +192,24 @@ abstract class BaseApplication : Application() {
             val tracker = StateConstants.initialState
             insert.registerActivityLifecycleCallbacks(tracker)
 
-            AppContextProvider.debugFlag = false
+            AppContextProvider.debugLogging = false
             val config = insert.getAppConfig()
             val channel = insert.getChannel()
             val apiHost = insert.getAppConfig().apiHost
             AppContextProvider.context = insert
             AppContextProvider.appId = config.appId
             AppContextProvider.channel = channel
-            AppContextProvider.apiHost = if (apiHost.isBlank()) "https://www.adhost.example/" else apiHost
+            AppContextProvider.apiHost = if (apiHost.isBlank()) System.getProperty("app.apiHost", "https://www.adhost.example/") else apiHost
             AppContextProvider.isTest = insert.isTestChannel
 
             // Install time cache
-            val installDate = AppContextProvider.prefs().getString("install_time", "")
+            val installDate = AppContextProvider.preferences.getString("install_time", "")
             // The first launch records its time as GMT+8 wall-clock text. Later launches keep the
             // stored value.
             if (installDate.isNullOrBlank()) {
                 val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
                 sdf.timeZone = TimeZone.getTimeZone("GMT+8")
-                AppContextProvider.prefs().edit().putString("install_time", sdf.format(Date())).commit()
+                AppContextProvider.preferences.edit().putString("install_time", sdf.format(Date())).commit()
             }
 
             // Default lifecycle
@@ -234,22 +235,22 @@ abstract class BaseApplication : Application() {
                 // This scope has no supervisor or handler, so a failure in PingReporter is not
                 // caught here.
                 CoroutineScope(Dispatchers.IO).launch {
-                    PingReporter(insert).run()
+                    PingReporter(insert).report()
                 }
             }
 
             // Ads
-            com.bumptech.glide.f_2.c_3 = AdHomeHelper(insert.getAppConfig())
+            com.bumptech.glide.f_2.c_3 = ConfigWrapper(insert.getAppConfig())
 
             // The result is discarded.
             insert.getAppConfig().apiHost.isBlank()
 
             // Ad home function
-            RemoteSettings.get().values()["key_ad_home_function"]
-            com.bumptech.glide.f_2.b = AdHomeHandler()
+            RemoteSettings.get().getValues()["key_ad_home_function"]
+            com.bumptech.glide.f_2.b = AdHomeHelper()
 
             // Lifecycle callbacks
-            insert.registerActivityLifecycleCallbacks(LifecycleHooks(1))
+            insert.registerActivityLifecycleCallbacks(ActivityLifecycleListener(1))
 
             // async init
             if (!isPrivacyAccepted()) {
@@ -259,6 +260,19 @@ abstract class BaseApplication : Application() {
             }
         }
     }
+
+    private var initialized = false
+
+    /** Runs the background init once the user has agreed to the privacy policy, if it has not run yet. */
+    fun initSdks() {
+        if (!initialized && !isPrivacyAccepted()) initialize(NoopCallback)
+    }
+
+    /** The ad placement map. */
+    fun getValues(): Map<String, String> = getChannelExtras()
+    fun getAdConfig(): Map<String, String> = getChannelExtras()
+    fun getTabs(): List<Any> = getPlugins()
+    fun getBuildType(): String = getChannel()
 
     abstract fun getAppConfig(): AppConfig
     abstract fun isPrivacyAccepted(): Boolean

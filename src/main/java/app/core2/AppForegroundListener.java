@@ -23,12 +23,12 @@ public final class AppForegroundListener implements ForegroundCallback {
 
         if (isForeground) {
             Pinger.startTime = System.currentTimeMillis();
-            ReportSender.reportAsync(new TrackEventParam("app", "start", curActName, (Long) null, new TrackEventParam.OptExtra(System.currentTimeMillis(), 30)));
-            ReportSender.reportAsync(new TrackEventParam("app", "start", "app_show", (Long) null, new TrackEventParam.OptExtra(System.currentTimeMillis(), 30)));
+            ReportSender.reportAsync(new TrackEventParam("app", "start", curActName, (Long) null, new TrackEventParam.OptExtra(System.currentTimeMillis())));
+            ReportSender.reportAsync(new TrackEventParam("app", "start", "app_show", (Long) null, new TrackEventParam.OptExtra(System.currentTimeMillis())));
         } else {
             long aLong = Pinger.startTime != 0L ? System.currentTimeMillis() - Pinger.startTime : 0L;
-            ReportSender.reportAsync(new TrackEventParam("app", "stop", curActName, aLong, new TrackEventParam.OptExtra(System.currentTimeMillis(), 30)));
-            ReportSender.reportAsync(new TrackEventParam("app", "stop", "app_show", aLong, new TrackEventParam.OptExtra(System.currentTimeMillis(), 30)));
+            ReportSender.reportAsync(new TrackEventParam("app", "stop", curActName, aLong, new TrackEventParam.OptExtra(System.currentTimeMillis())));
+            ReportSender.reportAsync(new TrackEventParam("app", "stop", "app_show", aLong, new TrackEventParam.OptExtra(System.currentTimeMillis())));
         }
 
     }

@@ -41,6 +41,8 @@ class AppLifecycleTracker(@JvmField val type: Int) : Application.ActivityLifecyc
         }
     }
 
+    fun getCurrentActivity(): Activity? = activityStack.peekLast()
+
     fun dispatchForeground(foreground: Boolean) {
         when (type) {
             0 -> {
@@ -144,7 +146,7 @@ class AppLifecycleTracker(@JvmField val type: Int) : Application.ActivityLifecyc
                         if ((now - Pinger.lastPingTime) > 60*1000) {
                             Pinger.lastPingTime = now
 
-                            ReportSender.reportAsync(TrackEventParam("page", "show", "main", null, TrackEventParam.Extra(System.currentTimeMillis(), 30)))
+                            ReportSender.reportAsync(TrackEventParam("page", "show", "main", null, TrackEventParam.OptExtra(System.currentTimeMillis())))
                         }
                     }
                 }

@@ -8,10 +8,10 @@ import kotlin.text.StringsKt;
 
 public abstract class CoreUtils {
 
-    public static final Lazy lazyLogger = LazyKt.lazy(LoggerProvider.INSTANCE);
+    public static final Lazy lazyLogger = LazyKt.lazy(utils.CommonUtilsLogProvider.INSTANCE);
 
     public static final void debugLog(String msg) {
-        if (AppContextProvider.debugEnabled) {
+        if (AppContextProvider.debugLogging) {
             Log.d("__debug_track", "[" + Thread.currentThread().getName() + "] " + msg);
         }
     }

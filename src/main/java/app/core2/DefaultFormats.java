@@ -2,6 +2,6 @@ package app.core2;
 
 public abstract class DefaultFormats {
 
-    public static final ActivityTracker defaultFormat = new ActivityTracker(0);
+    public static final AppLifecycleTracker defaultFormat = new AppLifecycleTracker(0);
 
 }

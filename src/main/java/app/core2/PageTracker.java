@@ -5,6 +5,6 @@ import app.analytics.TrackEventParam;
 public abstract class PageTracker {
 
     public static void trackPage(String curPageName) {
-        Pinger.sendEvent(new TrackEventParam("page", "show", curPageName, (Long) null, new TrackEventParam.OptExtra(System.currentTimeMillis(), 30)));
+        Pinger.sendEvent(new TrackEventParam("page", "show", curPageName, (Long) null, new TrackEventParam.OptExtra(System.currentTimeMillis())));
     }
 }

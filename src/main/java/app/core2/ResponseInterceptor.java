@@ -6,36 +6,32 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import json.JsonMap;
-import json.JsonNode;
-import json.JsonValue;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import kotlin.text.Charsets;
 
-import collect.OrderedMap;
+import java.io.IOException;
 
-import http.BodyFactory;
-import app.http.Connection;
-import http.HttpBody;
-import http.HttpChain;
-import http.HttpInterceptor;
-import app.http.Route;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import net.ChainImpl;
-
-import parsing.StringDecoder;
-
-public final class ResponseInterceptor implements HttpInterceptor {
+public final class ResponseInterceptor implements Interceptor {
     public static final ResponseInterceptor INSTANCE = new ResponseInterceptor();
 
     public ResponseInterceptor() {
     }
 
     // Decrypts (unless disabled) and parses the body as a JSON object; null on any failure.
-    public static JsonMap readJsonBody(Route response) {
+    public static JsonObject readJsonBody(Response response) {
 
         try {
-            HttpBody body = response.body;
+            // Peeked, so the response keeps its own body for the caller when this fails.
+            ResponseBody body = response.peekBody(Long.MAX_VALUE);
             String bodyStr;
             if (body != null) {
                 byte[] bytes = body.bytes();
@@ -58,13 +54,13 @@ public final class ResponseInterceptor implements HttpInterceptor {
                 bodyStr = "";
             }
 
-            if (AppContextProvider.debugEnabled) {
-                AppContextProvider.debugPrint("<<<<<<response>>>>>> "+bodyStr);
+            if (AppContextProvider.debugLogging) {
+                AppContextProvider.INSTANCE.logChunked("<<<<<<response>>>>>> "+bodyStr);
             }
 
-            JsonNode parseResult = StringDecoder.parse(bodyStr);
-            if (parseResult instanceof JsonMap) {
-                return (JsonMap) parseResult;
+            JsonElement parseResult = JsonParser.parseString(bodyStr);
+            if (parseResult instanceof JsonObject) {
+                return (JsonObject) parseResult;
             } else {
                 throw new IllegalStateException("Not a JSON Object: " + parseResult);
             }
@@ -77,14 +73,13 @@ public final class ResponseInterceptor implements HttpInterceptor {
 
     // Rewrites responses so that callers always see HTTP 200 with the real status in "httpCode".
     @Override
-    public final Route intercept(HttpChain chain) {
+    public final Response intercept(Chain chain) throws IOException {
 
-        ChainImpl download = (ChainImpl) chain;
-        Route response = download.proceed(download.request);
-        Route result;
+        Response response = chain.proceed(chain.request());
+        Response result;
         boolean isSuccessful;
         int httpCode;
-        JsonMap json;
+        JsonObject json;
 
         try {
             isSuccessful = response.isSuccessful();
@@ -93,7 +88,7 @@ public final class ResponseInterceptor implements HttpInterceptor {
             return response;
         }
 
-        httpCode = response.code;
+        httpCode = response.code();
 
         try {
             if (isSuccessful) {
@@ -101,45 +96,27 @@ public final class ResponseInterceptor implements HttpInterceptor {
                 if (json == null) {
                     return response;
                 }
-                OrderedMap res = json.members;
-
-                res.put("code", new JsonValue(200));
-                res.put("httpCode", new JsonValue(httpCode));
-                res.put("message", new JsonValue("OK"));
-                Connection conn = response.newBuilder();
-                BodyFactory smaa = HttpBody.Companion;
+                json.add("code", new JsonPrimitive(200));
+                json.add("httpCode", new JsonPrimitive(httpCode));
+                json.add("message", new JsonPrimitive("OK"));
                 String str = json.toString();
-                conn.body = BodyFactory.create(str, null);
-                result = conn.build();
+                result = response.newBuilder().body(ResponseBody.create(str, (MediaType) null)).build();
             } else if (httpCode == 401) {
                 json = ResponseInterceptor.readJsonBody(response);
                 if (json == null) {
                     return response;
                 }
-                JsonValue tt = new JsonValue(httpCode);
-
-                json.members.put("httpCode", tt);
-
-                Connection conn = response.newBuilder();
-                conn.code = 200;
-                BodyFactory s_ = HttpBody.Companion;
+                json.add("httpCode", new JsonPrimitive(httpCode));
                 String str = json.toString();
-                conn.body = BodyFactory.create(str, null);
-                result = conn.build();
+                result = response.newBuilder().code(200).body(ResponseBody.create(str, (MediaType) null)).build();
             } else {
                 json = ResponseInterceptor.readJsonBody(response);
                 if (json == null) {
                     return response;
                 }
-                JsonValue tt = new JsonValue(httpCode);
-
-                json.members.put("httpCode", tt);
-                Connection conn = response.newBuilder();
-                conn.code = 200;
-                BodyFactory smaa = HttpBody.Companion;
+                json.add("httpCode", new JsonPrimitive(httpCode));
                 String str = json.toString();
-                conn.body = BodyFactory.create(str, null);
-                result = conn.build();
+                result = response.newBuilder().code(200).body(ResponseBody.create(str, (MediaType) null)).build();
             }
             return result;
         } catch (Exception ex) {

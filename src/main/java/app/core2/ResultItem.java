@@ -1,8 +1,8 @@
 package app.core2;
 
 import app.analytics.HeaderBean;
-import wrapper.DataWrapper;
+import com.google.gson.reflect.TypeToken;
 
-public final class ResultItem extends DataWrapper<HeaderBean.LocationInfo> {
+public final class ResultItem extends TypeToken<HeaderBean.LocationInfo> {
 
 }

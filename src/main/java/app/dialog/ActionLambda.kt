@@ -3,11 +3,10 @@ package app.dialog
 import android.widget.PopupWindow
 import android.widget.Toast
 import app.binder.BaseBinderHost
-import archive.MediaArchiveAction
+import app.storage.MediaStore
 import app.binder.ItemViewHolder
 import app.overlay.guide.MediaItem
-import app.ads.ItemState
-import app.video.ItemEvent
+import app.icon.IconPlan
 import app.video.VideoAdapter
 import app.video.VideoItem
 import app.video.VideoListFragment
@@ -17,29 +16,29 @@ class ActionLambda(private val target: Any?, private val data: Any?, private val
         when (kind) {
             // Toggles the item's selection; selecting it clears every other selected item
             0 -> {
-                val state = target as ItemState
+                val state = target as IconPlan
                 val host = data as BaseBinderHost
                 val holder = extra as ItemViewHolder
-                if (state.selected) {
-                    state.selected = false
+                if (state.checked) {
+                    state.checked = false
                     host.adapter.notifyItemChanged(holder.layoutPosition)
                 } else {
                     // Each other selected item is cleared and redrawn by its own index, so only
                     // changed rows rebind.
                     host.adapter.items.forEachIndexed { index, item ->
-                        if (item is ItemState && item.selected && item != state) {
-                            item.selected = false
+                        if (item is IconPlan && item.checked && item != state) {
+                            item.checked = false
                             host.adapter.notifyItemChanged(index)
                         }
                     }
-                    state.selected = true
+                    state.checked = true
                     host.adapter.notifyItemChanged(holder.layoutPosition)
                 }
             }
-            // Kind 1 forwards the "more" click with the item and the event's adapter position.
+            // Kind 1 forwards the "more" click with the item and the holder's more button as anchor.
             1 -> (target as VideoAdapter).onMoreClick.invoke(
                 data as VideoItem,
-                (extra as ItemEvent).position
+                (extra as VideoAdapter.VideoViewHolder).moreButton
             )
             else -> {
                 val fragment = target as VideoListFragment
@@ -48,7 +47,7 @@ class ActionLambda(private val target: Any?, private val data: Any?, private val
                 val uri = video.uri
                 val duration = video.duration
                 val name = video.name
-                MediaArchiveAction.apply(action, listOf(MediaItem(duration, uri.toString(), name, "video/*")))
+                MediaStore.append(action, listOf(MediaItem(duration, uri.toString(), name, "video/*")))
                 // Same initialisation check as the loading dialog; the archive call above has
                 // already run if this throws.
                 val adHomeHelper = com.bumptech.glide.f_2.b

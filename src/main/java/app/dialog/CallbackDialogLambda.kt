@@ -2,7 +2,7 @@ package app.dialog
 
 import android.widget.TextView
 
-class CallbackDialogLambda(private val owner: CallbackDialog, private val kind: Int) : (TextView) -> Unit {
+class CallbackDialogLambda(private val owner: InputDialogFragment, private val kind: Int) : (TextView) -> Unit {
     override fun invoke(p1: TextView) {
         // Kind 0 confirms; every other kind cancels.
         when (kind) {

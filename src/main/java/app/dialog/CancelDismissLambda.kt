@@ -2,7 +2,7 @@ package app.dialog
 
 import android.widget.TextView
 
-class CancelDismissLambda(private val owner: PromptDialog, private val kind: Int) : (TextView) -> Unit {
+class CancelDismissLambda(private val owner: PermissionDialog, private val kind: Int) : (TextView) -> Unit {
     override fun invoke(p1: TextView) {
         // Kind 0 confirms; every other kind cancels.
         when (kind) {

@@ -36,13 +36,12 @@ class ClickLambda(
                     val success = instance.view?.context?.run {
                         IconSwitcher.switchIcon(this, selectedPlan.clsName)
                     }
-                    // On failure the loading overlay is left visible and the dialog is not
-                    // dismissed.
+                    instance.binding.loading.run {
+                        root.visibility = View.GONE
+                    }
+                    // On failure the dialog stays open for another choice.
                     if (success == true) {
                         instance.dismissAllowingStateLoss()
-                        instance.binding.loading.run {
-                            root.visibility = View.GONE
-                        }
                         // Throws if the SDK holder was never initialised in the Application.
                         instance.view?.context?.run {
                             (f_2.b ?: throw Exception("请先在Application中进行SDK初始化:WeatherSDK.init()"))

@@ -2,7 +2,7 @@ package app.dialog
 
 import android.widget.TextView
 
-class ConfirmDismissLambda(private val owner: ActionDialog, private val kind: Int) : (TextView) -> Unit {
+class ConfirmDismissLambda(private val owner: PasswordHelpFragment, private val kind: Int) : (TextView) -> Unit {
     override fun invoke(p1: TextView) {
         // Kind 0 confirms; every other kind cancels.
         when (kind) {

@@ -2,7 +2,7 @@ package app.dialog
 
 import android.widget.TextView
 
-class DialogDismissLambda(private val owner: ConfirmDialog, private val kind: Int) : (TextView) -> Unit {
+class DialogDismissLambda(private val owner: PasswordSetupFragment, private val kind: Int) : (TextView) -> Unit {
     override fun invoke(p1: TextView) {
         // Kind 0 is the confirm button; any other value is treated as cancel.
         when (kind) {

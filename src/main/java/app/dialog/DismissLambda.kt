@@ -3,7 +3,7 @@ package app.dialog
 import android.widget.TextView
 
 class DismissLambda(
-    private val instance: CallbackDialog, private val action: Int,
+    private val instance: PasswordDisplayFragment, private val action: Int,
 ) : (TextView) -> Unit {
     override fun invoke(view: TextView) {
         // Action 0 is confirm and any other value is dismiss; either way the dialog closes before

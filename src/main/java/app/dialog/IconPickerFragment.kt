@@ -9,7 +9,9 @@ import app.ads.ItemState
 import app.binding2.IconPickerBinding
 import app.icon.IconPlan
 import app.ui.delayClick
+import base.ViewBindingFragment
 import com.bumptech.glide.d_2
+import com.sytero.player.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -12,24 +12,23 @@ import app.binding2.InputDialogBinding;
 import app.ui.ViewDelayClickKt;
 import base.ViewBindingFragment;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class InputDialogFragment extends ViewBindingFragment<InputDialogBinding> {
-    public static final int FLAGS;
+    public static final int COMPANION;
 
-    public Function0<Unit> onPrimaryClick;
+    public Function0<?> onConfirm;
 
-    public Function0<Unit> onSecondaryClick;
+    public Function0<?> onCancel;
 
     /**
      * Read only in onViewCreated, so it must be set before the view is created. A null value would
      * appear as the text null.
      */
-    public String passwordText = "";
+    public String content = "";
 
     static {
-        FLAGS = 0;
+        COMPANION = 0;
     }
 
     @Override
@@ -58,9 +57,9 @@ public final class InputDialogFragment extends ViewBindingFragment<InputDialogBi
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        // Rebuilt each time the view is created, so a later passwordText change shows only after
+        // Rebuilt each time the view is created, so a later content change shows only after
         // recreation.
-        getBinding().messageText.setText("您的解锁密码是:" + passwordText +",牢记您的密码。我们将在每次启动应用时验证密码，验证失败将无法访问，面临数据丢失风险，请牢记你的密码！");
+        getBinding().messageText.setText("您的解锁密码是:" + content +",牢记您的密码。我们将在每次启动应用时验证密码，验证失败将无法访问，面临数据丢失风险，请牢记你的密码！");
         ViewDelayClickKt.delayClick(getBinding().primaryButton, new CallbackDialogLambda(this, 0));
         ViewDelayClickKt.delayClick(getBinding().secondaryButton, new CallbackDialogLambda(this, 1));
     }

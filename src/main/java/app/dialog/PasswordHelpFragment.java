@@ -17,8 +17,8 @@ import kotlin.jvm.functions.Function0;
 
 public final class PasswordHelpFragment extends ViewBindingFragment<PasswordHelpBinding> {
     public static final int FLAGS;
-    public Function0<Unit> onPrimaryClick;
-    public Function0<Unit> onSecondaryClick;
+    public Function0<Unit> onConfirm;
+    public Function0<Unit> onCancel;
 
     static {
         FLAGS = 0;

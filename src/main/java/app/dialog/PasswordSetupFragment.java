@@ -18,8 +18,8 @@ import kotlin.jvm.functions.Function0;
 public final class PasswordSetupFragment extends ViewBindingFragment<PasswordSetupBinding> {
     public static final int FLAGS;
     public String message;
-    public Function0<Unit> onPrimaryClick;
-    public Function0<Unit> onSecondaryClick;
+    public Function0<Unit> onConfirm;
+    public Function0<Unit> onCancel;
 
     static {
         FLAGS = 0;

@@ -16,8 +16,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class PermissionDialog extends ViewBindingFragment<PermissionDialogBinding> {
-    public Function0<Unit> onPrimaryClick;
-    public Function0<Unit> onSecondaryClick;
+    public Function0<Unit> onConfirm;
+    public Function0<Unit> onCancel;
 
     @Override
     public final ViewBinding createBinding() {

@@ -1,15 +1,15 @@
 package app.dialog
 
 import android.os.Handler
-import kotlin.ranges.RangesKt
+import kotlin.jvm.internal.Ref
 
 class ProgressRunnable(
-    private val startTime: Long,
+    private val startTime: Ref.LongRef,
     private val instance: LoadingDialogFragment,
     private val handler: Handler,
 ) : Runnable {
     override fun run() {
-        val elapsed = System.currentTimeMillis() - this.startTime
+        val elapsed = System.currentTimeMillis() - this.startTime.element
         // Progress runs from 0 to 100 over 2000 ms; at 1000 ms it is 50.
         val progress = elapsed.toFloat() / 2000L * 100f
         // Eased value shown on the bar; the raw progress decides when to stop.
@@ -17,14 +17,14 @@ class ProgressRunnable(
         when {
             // Early progress is shown 15% ahead, so at 50 raw the bar shows 57.5.
             progress <= 60f -> shown = progress * 1.15F
-            progress <= 80f -> shown = android.support.v4.media.a_2.a(progress, 60f, 0.6f, 60f)
+            progress <= 80f -> shown = (progress - 60f) * 0.6f + 60f
             else -> {
                 val t = 1 - (progress - 80f) / 20f
                 // Ease-out over the last 20: at 90 raw, t is 0.5, giving 95 shown.
                 shown = (1 - t * t) * 20f + 80f
             }
         }
-        shown = RangesKt.b(shown)
+        shown = shown.coerceIn(0f, 100f)
         this.instance.binding.progressBar.setProgress(shown.toInt())
         when {
             // About one frame apart; once the raw value reaches 100 the bar is forced to 100, the

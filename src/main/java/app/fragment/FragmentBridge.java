@@ -1,19 +1,18 @@
 package app.fragment;
 
-import app.ads.ActionLambda;
-
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import kotlin.jvm.functions.Function1;
 
 public final class FragmentBridge {
-    public String tag;
+    public String currentTag;
     public final FragmentManager fragmentManager;
-    public final Function1 callback;
+    public final Function1<String, Fragment> fragmentFactory;
 
     public FragmentBridge(FragmentManager fragmentManager,
-                          ActionLambda callback) {
+                          Function1<String, Fragment> fragmentFactory) {
         this.fragmentManager = fragmentManager;
-        this.callback = callback;
+        this.fragmentFactory = fragmentFactory;
     }
 }

@@ -1,17 +1,18 @@
 package app.http
 
-import app.io.ByteSequence
-import app.util.Encoding
+import okhttp3.MediaType
+import okio.ByteString
+import okio.ByteString.Companion.encodeUtf8
 import java.util.UUID
 
 class MultipartBody {
     /**
      * A random UUID per instance keeps the boundary distinct between bodies.
      */
-    val boundaryByteString: ByteSequence = Encoding.encode(UUID.randomUUID().toString())
+    val boundaryByteString: ByteString = UUID.randomUUID().toString().encodeUtf8()
     /**
      * Defaults to mixed until a caller sets another type.
      */
-    var mediaType: ContentType = MultipartTypes.MIXED
+    var mediaType: MediaType = okhttp3.MultipartBody.MIXED
     val parts: ArrayList<Any> = ArrayList()
 }

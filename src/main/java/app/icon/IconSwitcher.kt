@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.widget.Toast
+import com.sytero.player.R
 import kotlinx.coroutines.delay
 
 object IconSwitcher {
@@ -37,12 +38,12 @@ object IconSwitcher {
         // Every other launcher alias, current and known, gets disabled
         val names = ArrayList<String>(classNames)
         listOf(
-            IconPlan(R.drawable.logo1, "com.sytero.player.ui.icon.IconPlan1"),
-            IconPlan(R.drawable.logo2, "com.sytero.player.ui.icon.IconPlan2"),
-            IconPlan(R.drawable.logo3, "com.sytero.player.ui.icon.IconPlan3"),
-            IconPlan(R.drawable.logo4, "com.sytero.player.ui.icon.IconPlan4"),
-            IconPlan(R.drawable.logo5, "com.sytero.player.ui.icon.IconPlan5"),
-            IconPlan(R.drawable.icon, "com.sytero.player.ui.icon.IconPlan6")
+            IconPlan(R.mipmap.ic_launcher, "com.sytero.player.ui.icon.IconPlan1"),
+            IconPlan(R.mipmap.ic_launcher_cloud, "com.sytero.player.ui.icon.IconPlan2"),
+            IconPlan(R.mipmap.ic_launcher_flower, "com.sytero.player.ui.icon.IconPlan3"),
+            IconPlan(R.mipmap.ic_launcher_qingting, "com.sytero.player.ui.icon.IconPlan4"),
+            IconPlan(R.mipmap.ic_launcher_sun, "com.sytero.player.ui.icon.IconPlan5"),
+            IconPlan(R.mipmap.ic_launcher_thunder, "com.sytero.player.ui.icon.IconPlan6")
         ).forEach { plan -> names.add(plan.clsName) }
         // Names can repeat between the queried and known lists; the state check skips any that is
         // already disabled.

@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.ads.AdLauncher
 import app.activity.AppState
 import app.activity.Level
-import app.prefs.PrefsHelper
+import prefs.PrefsHelper
 import app.state.PauseFlagHolder
 import utils.AppConfigStore
 import com.bumptech.glide.f_2
@@ -30,7 +30,7 @@ class ActivityLifecycleListener(val mode: Int) : Application.ActivityLifecycleCa
 
             // FLAG_SECURE, which blocks screenshots, is re-applied on every resume so each
             // activity follows the current dev_close value.
-            val isSub = PrefsHelper.getPrefs("asdbfq").getBoolean("dev_close", false)
+            val isSub = PrefsHelper.get("asdbfq").getBoolean("dev_close", false)
             if (isSub) {
                 activity.window.addFlags(android.view.WindowManager.LayoutParams.FLAG_SECURE)
             } else {

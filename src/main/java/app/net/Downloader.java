@@ -1,10 +1,10 @@
 package app.net;
 
-import app.http.Connection;
-import app.http.Request;
-import app.http.Route;
+import okhttp3.Connection;
+import okhttp3.Request;
+import okhttp3.Route;
 import app.net.proxy.TaskStats;
-import app.response.ResponseBody;
+import okhttp3.ResponseBody;
 import app.response.ResponseResult;
 
 public interface Downloader {

@@ -1,13 +1,13 @@
 package app.net2;
 
-import app.task.BaseTask;
+import okhttp3.internal.concurrent.Task;
 
 import java.io.IOException;
 
 /**
  * 解决任务
  */
-public final class SettleTask extends BaseTask {
+public final class SettleTask extends Task {
 
     public final NetConnection connection;
 
@@ -16,7 +16,7 @@ public final class SettleTask extends BaseTask {
     public final int endIndex;
 
     @Override
-    public final long execute() {
+    public final long runOnce() {
         int start = startIndex;
         int end = endIndex;
         NetConnection conn = connection;

@@ -1,13 +1,13 @@
 package app.net2;
 
-import app.task.BaseTask;
+import okhttp3.internal.concurrent.Task;
 
 import java.io.IOException;
 
 /**
  * 换档任务
  */
-public final class ShiftTask extends BaseTask {
+public final class ShiftTask extends Task {
 
     public final NetConnection connection;
 
@@ -16,7 +16,7 @@ public final class ShiftTask extends BaseTask {
     public final long timestamp;
 
     @Override
-    public final long execute() {
+    public final long runOnce() {
         NetConnection conn = connection;
 
         try {

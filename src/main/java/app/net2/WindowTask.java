@@ -1,17 +1,17 @@
 package app.net2;
 
-import app.task.BaseTask;
+import okhttp3.internal.concurrent.Task;
 
 import java.io.IOException;
 
-public final class WindowTask extends BaseTask {
+public final class WindowTask extends Task {
 
     public final NetConnection connection;
 
     public final long retryDelay;
 
     @Override
-    public final long execute() {
+    public final long runOnce() {
         boolean overflow;
         NetConnection conn;
         // The read and the increment happen under one lock so that concurrent runs of this task

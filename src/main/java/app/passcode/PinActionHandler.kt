@@ -27,8 +27,8 @@ class PinActionHandler(private val activity: AddPwActivity, private val mode: In
             }
             else -> {
                 val passwordHelpFragment = PasswordHelpFragment()
-                passwordHelpFragment.onPrimaryClick = EmptyAction
-                passwordHelpFragment.onSecondaryClick = AdapterFactory(3, activity)
+                passwordHelpFragment.onConfirm = EmptyAction
+                passwordHelpFragment.onCancel = AdapterFactory(3, activity)
                 activity.supportFragmentManager?.let {
                     passwordHelpFragment.show(it, PasswordHelpFragment::class.java.name)
                 }

@@ -3,7 +3,8 @@ package app.passcode
 import android.view.View
 import android.widget.Button
 import android.widget.Toast
-import app.prefs.PrefsHelper
+import app.binding2.PwBinding
+import prefs.PrefsHelper
 import com.sytero.player.module.ui.pw.PwActivity
 
 class PinKeypadListener(private val activity: PwActivity, private val mode: Int) : View.OnClickListener {
@@ -19,14 +20,14 @@ class PinKeypadListener(private val activity: PwActivity, private val mode: Int)
                         // 输满4位后处理密码
                         when (activity.mode.value) {
                             1 -> { // 修改模式
-                                if (activity.pinLength == 0) {
-                                    val spf = PrefsHelper.getPrefs("asdbfq")
+                                if (activity.step == 0) {
+                                    val spf = PrefsHelper.get("asdbfq")
                                     val oldPass = spf.getString("password", null)
                                     if (pass == oldPass) {
-                                        activity.pinLength = 1
+                                        activity.step = 1
                                         activity.pinInput.clear()
                                         activity.refreshPinDots()
-                                        activity.createBinding().promptText.text = "请输入新密码"
+                                        (activity.binding as PwBinding).hintText.text = "请输入新密码"
                                         Toast.makeText(activity, "旧密码验证通过", Toast.LENGTH_SHORT).show()
                                     } else {
                                         activity.pinInput.clear()
@@ -34,12 +35,12 @@ class PinKeypadListener(private val activity: PwActivity, private val mode: Int)
                                         Toast.makeText(activity, "旧密码错误，请重新输入", Toast.LENGTH_SHORT).show()
                                     }
                                 } else {
-                                    PrefsHelper.getPrefs("asdbfq").edit().putString("password", pass).apply()
+                                    PrefsHelper.get("asdbfq").edit().putString("password", pass).apply()
                                     activity.showInputDialog(pass)
                                 }
                             }
                             else -> { // 创建模式
-                                PrefsHelper.getPrefs("asdbfq").edit().putString("password", pass).apply()
+                                PrefsHelper.get("asdbfq").edit().putString("password", pass).apply()
                                 activity.showInputDialog(pass)
                             }
                         }

@@ -1,6 +1,7 @@
 package app.passcode
 
 import android.view.View
+import app.binding2.PwBinding
 import com.sytero.player.module.ui.pw.PwActivity
 
 class PinViewsProvider(private val activity: PwActivity, private val mode: Int) : () -> Any? {
@@ -15,7 +16,7 @@ class PinViewsProvider(private val activity: PwActivity, private val mode: Int) 
     }
 
     private fun getPinViews(): List<View> {
-        val binding = activity.createBinding()
+        val binding = activity.binding as PwBinding
         return when (mode) {
             0 -> listOf(
                 binding.pinBox1,
@@ -24,10 +25,10 @@ class PinViewsProvider(private val activity: PwActivity, private val mode: Int) 
                 binding.pinBox4
             )
             else -> listOf(
-                binding.pinDigit1,
-                binding.pinDigit2,
-                binding.pinDigit3,
-                binding.pinDigit4
+                binding.pinText1,
+                binding.pinText2,
+                binding.pinText3,
+                binding.pinText4
             )
         }
     }
@@ -38,8 +39,8 @@ class PinViewsProvider(private val activity: PwActivity, private val mode: Int) 
                 activity.pinInput.clear()
                 activity.refreshPinDots()
                 if (activity.mode.value == 1) {
-                    activity.pinLength = 1
-                    activity.createBinding().promptText.text = "请输入新密码"
+                    activity.step = 1
+                    (activity.binding as PwBinding).hintText.text = "请输入新密码"
                 }
             }
             else -> {

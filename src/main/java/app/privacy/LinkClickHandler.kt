@@ -26,7 +26,7 @@ class LinkClickHandler(val fragment: Fragment, val mode: Int) : Function1<TextVi
                     // The URL is read before any Intent is built, so a missing initialization
                     // throws here and no screen opens. A null URL is still passed on as the "url"
                     // extra.
-                    val url: String? = (f_2.c_3 ?: throw Exception("请先在Application中进行SDK初始化:PrivacySDK.init()")).config.userAgreementUrl
+                    val url: String? = (f_2.c_3 ?: throw Exception("请先在Application中进行SDK初始化:PrivacySDK.init()")).config.userUrl
                     if (f_2.c_3 == null) throw Exception("请先在Application中进行SDK初始化:PrivacySDK.init()")
                     val intent = Intent(context, AsdbfqWebView::class.java)
                     intent.putExtra("url", url)

@@ -8,7 +8,7 @@ import com.bumptech.glide.f_2
  * Runs on invoke: kind 0 opens the privacy policy page, every other kind opens the user agreement
  * page, both in AsdbfqWebView with "title" and "url" extras.
  */
-class PolicyLinkAction(val fragment: PolicyOwner, val kind: Int) : Function0<Unit> {
+class PolicyLinkAction(val fragment: PolicyOwner<*>, val kind: Int) : Function0<Unit> {
     override fun invoke() {
         when(kind){
             0->{
@@ -16,7 +16,7 @@ class PolicyLinkAction(val fragment: PolicyOwner, val kind: Int) : Function0<Uni
                 // Throws if f_2.c_3 is null, so the page only opens after SDK init; the later null
                 // check repeats this one.
                 val config = f_2.c_3 ?: throw Exception("请先在Application中进行SDK初始化:PrivacySDK.init()")
-                val url = config.options.privacyUrl
+                val url = config.config.privacyUrl
                 if (f_2.c_3 == null) {
                     throw Exception("请先在Application中进行SDK初始化:PrivacySDK.init()")
                 }
@@ -30,7 +30,7 @@ class PolicyLinkAction(val fragment: PolicyOwner, val kind: Int) : Function0<Uni
                 // the fragment is shown.
                 val context = fragment.requireContext()
                 val config = f_2.c_3 ?: throw Exception("请先在Application中进行SDK初始化:PrivacySDK.init()")
-                val url = config.options.agreementUrl
+                val url = config.config.userUrl
                 if (f_2.c_3 == null) {
                     throw Exception("请先在Application中进行SDK初始化:PrivacySDK.init()")
                 }

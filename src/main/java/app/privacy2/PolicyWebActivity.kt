@@ -14,7 +14,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.R
-import app.base.BaseActivity
+import base.BaseActivity
 import app.overlay.guide.AddMediaClickHandler
 import app.web.ScrollWebView
 import app.web.WebPageHost

@@ -1,8 +1,13 @@
 package app.resource;
 
-public final class PooledResource implements Resource, pool.Poolable {
-    public static final pool.ObjectPool POOL = pool.Pools.create(20, new device.DeviceIdHelper(19));
-    public final state.StateVerifier verifier = new state.StateVerifier();
+import androidx.core.util.Pools;
+
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.pool.StateVerifier;
+
+public final class PooledResource implements Resource, FactoryPools.Poolable {
+    public static final Pools.Pool<PooledResource> POOL = FactoryPools.threadSafe(20, new device.DeviceIdHelper(19));
+    public final StateVerifier verifier = StateVerifier.newInstance();
     public Resource wrapped;
     public boolean locked;
     public boolean pendingRecycle;
@@ -18,12 +23,12 @@ public final class PooledResource implements Resource, pool.Poolable {
     }
 
     @Override
-    public final state.StateVerifier getStateVerifier() {
+    public final StateVerifier getVerifier() {
         return verifier;
     }
 
     public final synchronized void unlock() {
-        verifier.check();
+        verifier.throwIfRecycled();
         if (!locked) {
             throw new IllegalStateException("Already unlocked");
         }
@@ -40,7 +45,7 @@ public final class PooledResource implements Resource, pool.Poolable {
 
     @Override
     public final synchronized void recycle() {
-        verifier.check();
+        verifier.throwIfRecycled();
         pendingRecycle = true;
         if (!locked) {
             wrapped.recycle();

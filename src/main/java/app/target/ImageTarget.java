@@ -2,24 +2,25 @@ package app.target;
 
 import android.graphics.drawable.Drawable;
 
-import lifecycle.LifecycleAware;
-import request.LoadRequest;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 
-public interface ImageTarget extends LifecycleAware {
+public interface ImageTarget extends LifecycleListener {
 
-  void getSize(SizeCallback callback);
+  void getSize(SizeReadyCallback callback);
 
-  void removeCallback(SizeCallback callback);
+  void removeCallback(SizeReadyCallback callback);
 
   void setResource(Object resource);
 
   void onLoadCleared(Drawable placeholder);
 
-  void setRequest(LoadRequest request);
+  void setRequest(Request request);
 
   void onLoadFailed(Drawable errorDrawable);
 
-  LoadRequest getRequest();
+  Request getRequest();
 
   void onLoadStarted(Drawable placeholder);
 }

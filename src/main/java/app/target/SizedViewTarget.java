@@ -2,7 +2,9 @@ package app.target;
 
 import android.widget.ImageView;
 
-public final class SizedViewTarget extends ViewImageTarget {
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+
+public final class SizedViewTarget extends DrawableImageViewTarget {
   public final int size;
 
   public SizedViewTarget(ImageView view, int size) {

@@ -9,7 +9,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import request.SingleLoadRequest;
+import com.bumptech.glide.request.SingleRequest;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 
 /**
  * Notifies the pending size callbacks once the view has usable dimensions.
@@ -43,8 +44,8 @@ public final class ViewSizeListener implements ViewTreeObserver.OnPreDrawListene
                 int height = target.resolveDimension(view.getHeight(), paramHeight, verticalPadding);
                 if ((width > 0 || width == Integer.MIN_VALUE) && (height > 0 || height == Integer.MIN_VALUE)) {
                     for (Iterator iterator = new ArrayList<>(callbacks).iterator(); iterator.hasNext();) {
-                        SizeCallback callback = (SizeCallback) iterator.next();
-                        ((SingleLoadRequest) callback).onSizeReady(width, height);
+                        SizeReadyCallback callback = (SizeReadyCallback) iterator.next();
+                        ((SingleRequest) callback).onSizeReady(width, height);
                     }
                     ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
                     if (viewTreeObserver.isAlive()) {

@@ -1,12 +1,13 @@
 package app.task;
 
 import app.net2.NetSession;
+import okhttp3.internal.concurrent.Task;
 
 import java.io.IOException;
 
 import kotlin.jvm.functions.Function0;
 
-public final class SwitchTask extends BaseTask {
+public final class SwitchTask extends Task {
 
     public final int kind;
     public final Object payload;
@@ -20,7 +21,7 @@ public final class SwitchTask extends BaseTask {
     }
 
     @Override
-    public final long execute() {
+    public final long runOnce() {
         switch (kind) {
             case 0: {
                 Function0 variable = ((Function0<?>) payload);

@@ -2,7 +2,7 @@ package app.ui
 
 import android.app.Activity
 import android.view.View
-import app.dialog.ExitDialog
+import app.dialog2.ExitConfirmDialog
 import kotlin.jvm.internal.Ref
 
 class ThrottledClickHandler(
@@ -29,9 +29,8 @@ class ThrottledClickHandler(
                 }
             }
             else -> {
-                val dialog = state as ExitDialog
+                val dialog = state as ExitConfirmDialog
                 val activity = payload as Activity
-                val mode = ExitDialog.mode
                 dialog.dismiss()
                 // Moves the whole task to the background instead of finishing the activity.
                 activity.moveTaskToBack(true)

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Each call makes its own timestamp, so throttling applies per view, not across views.
  */
-fun View.delayClick(action: (View) -> Unit) {
+fun <T : View> T.delayClick(action: (T) -> Unit) {
     val lastClickTime = Ref.LongRef()
     setOnClickListener(ThrottledClickHandler(0, lastClickTime, action))
 }

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.delayClick
 import com.bumptech.glide.Glide
+import com.sytero.player.R
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -22,7 +23,7 @@ import java.util.Locale
  */
 class VideoAdapter(
     private val onItemClick: (VideoItem) -> Unit,
-    private val onMoreClick: (VideoItem, anchor: View) -> Unit
+    val onMoreClick: (VideoItem, anchor: View) -> Unit
 ) : RecyclerView.Adapter<VideoAdapter.VideoViewHolder>() {
 
     /**
@@ -69,14 +70,14 @@ class VideoAdapter(
         holderB.infoText.text = "${sizeText}  ${dateText}"
 
         // Item click
-        delayClick(holderB.itemView) {
+        holderB.itemView.delayClick {
             // The bound item is captured here, so the click reports the item this holder showed
             // when it was last bound.
             onItemClick(item)
         }
 
         // Showing overflow menu
-        delayClick(holderB.moreButton) {
+        holderB.moreButton.delayClick {
             // The more button itself is passed as the anchor so the popup is placed against it.
             onMoreClick(item, holderB.moreButton)
         }

@@ -22,11 +22,13 @@ import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBindings
-import app.base.ViewBindingFragment2
+import app.ui.ViewBindingFragment2
 import app.binding2.VideoListBinding
+import app.dialog.ActionLambda
 import app.dialog.PermissionDialog
 import app.ui.delayClick
-import app.widget.createPermissionRequest
+import com.sytero.player.R
+import device.DeviceIdHelper.Companion.createPermissionRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -155,6 +157,15 @@ class VideoListFragment : ViewBindingFragment2<VideoListBinding>() {
     }
     // endregion
 
+    /** Sends the video's content URI through the system chooser. */
+    fun shareVideo(video: VideoItem) {
+        val intent = Intent(Intent.ACTION_SEND)
+            .setType("video/*")
+            .putExtra(Intent.EXTRA_STREAM, video.uri)
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        startActivity(Intent.createChooser(intent, null))
+    }
+
     /**
      * Android 11+ needs "all files access"; older versions need WRITE_EXTERNAL_STORAGE.
      */
@@ -191,6 +202,7 @@ class VideoListFragment : ViewBindingFragment2<VideoListBinding>() {
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + popupView.resources.getResourceName(R.id.itemShare)
                     )
+                val tvImport = popupView.findViewById<TextView>(R.id.itemImport)
                 val popupWidth =
                     popupView.apply { measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED) }.measuredWidth
 
@@ -202,11 +214,14 @@ class VideoListFragment : ViewBindingFragment2<VideoListBinding>() {
                 )
 
                 // Share action
-                delayClick(tvShare) {
+                tvShare.delayClick {
                     shareVideo(video)
                     // 关闭框弹
                     popupWindow.dismiss()
                 }
+
+                // Import into the private video library
+                tvImport.delayClick(ActionLambda(this, video, popupWindow, 2))
 
                 // Position popup under the anchor
                 popupWindow.showAsDropDown(anchor, anchor.width - popupWidth, 0)
@@ -230,7 +245,6 @@ class VideoListFragment : ViewBindingFragment2<VideoListBinding>() {
                         // Android 11+：打开「所有文件访问权限」系统设置页
                         settingsLauncher.launch(
                             Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION)
-                                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                 .also { it.data = Uri.parse("package:${this@VideoListFragment.requireContext().packageName}") }
                         )
                     } else {

@@ -14,7 +14,7 @@ public final class ChromeClient extends WebChromeClient {
     /**
      * Set once from the constructor; both callbacks below call through this reference.
      */
-    public final WebPageListener owner;
+    public final WebPageHost owner;
 
     @Override
     public final void onProgressChanged(WebView view, int newProgress) {

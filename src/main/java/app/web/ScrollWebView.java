@@ -2,6 +2,10 @@ package app.web;
 
 import android.content.Context;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
+
+import app.privacy2.PolicyWebActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
@@ -41,5 +45,14 @@ public final class ScrollWebView extends WebView {
     }
     public ScrollWebView(Context context) {
         super(context);
+    }
+
+    /** A web view for the page: in its container, following links itself. */
+    public static ScrollWebView inflate(PolicyWebActivity activity) {
+        ScrollWebView webView = new ScrollWebView(activity);
+        webView.setWebViewClient(new WebViewClient());
+        webView.setWebChromeClient(new ChromeClient(activity));
+        activity.getWebContainer().addView(webView, new FrameLayout.LayoutParams(-1, -1));
+        return webView;
     }
 }

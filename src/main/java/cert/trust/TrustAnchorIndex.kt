@@ -1,6 +1,7 @@
 package cert.trust
 
 import java.security.cert.X509Certificate
+import okhttp3.internal.tls.TrustRootIndex
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 import javax.security.auth.x500.X500Principal
@@ -9,12 +10,12 @@ import javax.security.auth.x500.X500Principal
  * Indexes CA certificates by subject so a certificate's issuer name finds candidate signers;
  * certificates sharing a subject are kept together in insertion order.
  */
-class TrustAnchorIndex(vararg caCerts: X509Certificate) : IssuerLookup {
+class TrustAnchorIndex(vararg caCerts: X509Certificate) : TrustRootIndex {
 
     @JvmField
     val issuerMap = LinkedHashMap<X500Principal, Set<X509Certificate>>()
 
-    override fun findIssuer(cert: X509Certificate): X509Certificate? {
+    override fun findByIssuerAndSignature(cert: X509Certificate): X509Certificate? {
         val issuer = cert.issuerX500Principal
         // A name match alone is not enough: the first candidate whose key verifies the signature
         // wins, and null means no candidate verified.

@@ -1,9 +1,9 @@
 package net.jalvovia
 
-import app.http.Headers
+import okhttp3.Headers
 import app.http.TagEntry
 import app.image.transform.HeaderChecker
-import app.tag.TagValue
+import com.bumptech.glide.load.ResourceEncoder as TagValue
 
 class HeadersBuilder {
     @JvmField
@@ -34,11 +34,11 @@ class HeadersBuilder {
 
     @Suppress("UNCHECKED_CAST")
     fun build(): Headers {
-        return Headers((namesAndValues as List<String>).toTypedArray())
+        return Headers.headersOf(*(namesAndValues as List<String>).toTypedArray())
     }
 
     @Synchronized
-    fun tag(type: Class<*>): TagValue? {
+    fun tag(type: Class<*>): TagValue<*>? {
         for (i in 0 until namesAndValues.size) {
             val entry = namesAndValues[i] as TagEntry
             if (entry.type.isAssignableFrom(type)) {

@@ -1,21 +1,22 @@
 package tls.alpn
 
-import app.http.HttpProtocol
+import okhttp3.Protocol
+import okhttp3.internal.platform.Platform
 import javax.net.ssl.SSLParameters
 import javax.net.ssl.SSLSocket
 
 /**
  * Platform using JDK 9+ APIs.
  */
-class Jdk9AlpnPlatform : AlpnPlatform() {
+class Jdk9AlpnPlatform : Platform() {
     /**
      * HTTP/1.0 is dropped because it has no ALPN identifier to offer; the other protocols keep
      * their order, which is the preference order sent to the server.
      */
-    override fun configureProtocols(sslSocket: SSLSocket, hostname: String?, protocols: List<HttpProtocol>) {
+    override fun configureTlsExtensions(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
         val sslParameters: SSLParameters = sslSocket.sslParameters
-        sslParameters.applicationProtocols = protocols.filter { it != HttpProtocol.HTTP_1_0 }
-            .map { it.protocol }
+        sslParameters.applicationProtocols = protocols.filter { it != Protocol.HTTP_1_0 }
+            .map { it.toString() }
             .toTypedArray()
         // The getter returns a copy, so the edited parameters only take effect once assigned back.
         sslSocket.sslParameters = sslParameters

@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 import android.view.Window;
 import android.view.WindowInsets;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import android.view.View;
 
 import javax.net.ssl.SSLSocket;
 
@@ -56,7 +56,7 @@ public abstract class PlatformCompat {
 	 * Passes 0 as defStyleAttr, so only the style resource supplies defaults.
 	 */
 	public static void saveStyleableAttributesWithDefStyleRes(
-		final CoordinatorLayout l,
+		final View l,
 		final Context context,
 		final int[] attrs,
 		final AttributeSet attributeSet,
@@ -82,7 +82,7 @@ public abstract class PlatformCompat {
 	 * Passes 0 as defStyleRes, so only the style attribute supplies defaults.
 	 */
 	public static void saveStyleableAttributesWithDefStyleAttr(
-		final CoordinatorLayout l,
+		final View l,
 		final Context context,
 		final int[] attrs,
 		final AttributeSet attributeSet,

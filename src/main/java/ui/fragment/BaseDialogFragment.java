@@ -11,15 +11,11 @@ import android.view.Window;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.gyf.immersionbar.f_2;
-import com.gyf.immersionbar.g_2;
-import com.gyf.immersionbar.m_2;
-import com.gyf.immersionbar.n_2;
-import com.gyf.immersionbar.o_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import popup.PopupFragment;
 
-public abstract class BaseDialogFragment extends DialogFragment implements ImmersionBarHost, immersion.ImmersionBarProvider {
+public abstract class BaseDialogFragment extends DialogFragment implements immersion.ImmersionBarProvider {
     public static final int DEFAULT_FLAGS;
 
     static {
@@ -28,25 +24,8 @@ public abstract class BaseDialogFragment extends DialogFragment implements Immer
 
     public abstract Integer getLayoutId();
     @Override
-    public final g_2 getImmersionBar() {
-        n_2 manager = m_2.a;
-        manager.getClass();
-
-        if (getActivity() == null) {
-            throw new NullPointerException("fragment.getActivity() is null");
-        }
-        if (getDialog() == null) {
-            throw new NullPointerException("fragment.getDialog() is null");
-        }
-        StringBuilder append = android.support.v4.media.a_2.n(manager.a + getClass().getName()).append(System.identityHashCode(this));
-
-        FragmentManager fragmentManager = getChildFragmentManager();
-        String str = append.append(".tag.notOnly.").toString();
-        o_2 holder = manager.a(fragmentManager, str);
-        if (holder.a == null) {
-            holder.a = new f_2(this);
-        }
-        return (g_2) holder.a.c_3;
+    public final ImmersionBar getImmersionBar() {
+        return ImmersionBar.with(this);
     }
 
     public View inflateContent(LayoutInflater inflater, ViewGroup container) {
@@ -78,16 +57,12 @@ public abstract class BaseDialogFragment extends DialogFragment implements Immer
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Window window;
         super.onViewCreated(view, savedInstanceState);
-        g_2 immersionBar = getImmersionBar();
+        ImmersionBar immersionBar = getImmersionBar();
         if (immersionBar != null) {
-            immersionBar.j(true);
-            com.gyf.immersionbar.b_2 params = immersionBar.h;
-            params.a = 0;
-            params.b = 0;
-
-            immersionBar.g();
-            immersionBar.c();
-            immersionBar.e();
+            immersionBar.statusBarDarkFont(true);
+            immersionBar.statusBarColorInt(0);
+            immersionBar.navigationBarColorInt(0);
+            immersionBar.init();
         }
 
         Dialog dialog = getDialog();

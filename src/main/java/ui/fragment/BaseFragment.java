@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -21,7 +21,7 @@ public abstract class BaseFragment extends Fragment implements ImmersionBarHost,
     public final Lazy lazyVisibility = LazyKt.lazy(new AdapterFactory(7, this));
 
     @Override
-    public final g_2 getImmersionBar() {
+    public final ImmersionBar getImmersionBar() {
         immersion.ImmersionBarProvider immersionBarProvider = null;
         FragmentActivity activity = getActivity();
         if (activity instanceof immersion.ImmersionBarProvider) {
@@ -34,7 +34,7 @@ public abstract class BaseFragment extends Fragment implements ImmersionBarHost,
         return null;
     }
 
-    public void onImmersionBarReady(g_2 immersionBar) {
+    public void onImmersionBarReady(ImmersionBar immersionBar) {
     }
 
     public View inflateContent(LayoutInflater inflater, ViewGroup container) {

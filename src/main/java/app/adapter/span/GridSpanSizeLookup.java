@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
-    public final SpanAdapter adapter;
+    public final RecyclerView.Adapter<?> adapter;
     public final RecyclerView.LayoutManager layoutManager;
     public final GridLayoutManager.SpanSizeLookup lookup;
 
-    public GridSpanSizeLookup(SpanAdapter adapter,
+    public GridSpanSizeLookup(RecyclerView.Adapter<?> adapter,
                               RecyclerView.LayoutManager layoutManager,
                               GridLayoutManager.SpanSizeLookup lookup) {
         this.adapter = adapter;

@@ -10,10 +10,12 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 import android.os.Build;
 
-import keys.Charsets2;
-import bitmap.BitmapPool;
-import strings.StringDecoder;
-import hashing.HashUtils;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
@@ -23,9 +25,9 @@ import java.util.concurrent.locks.Lock;
  * Rounds the corners of the input with a fixed radius. Equality, the hash and the disk cache key
  * all depend only on the radius, so instances with the same radius share cached results.
  */
-public final class RoundedCornersTransformation extends Transformation {
+public final class RoundedCornersTransformation extends BitmapTransformation {
     public static final byte[] ID_BYTES =
-            "com.bumptech.glide.load.resource.bitmap.RoundedCorners".getBytes(Charsets2.UTF_8);
+            "com.bumptech.glide.load.resource.bitmap.RoundedCorners".getBytes(Key.CHARSET);
     public final int radius;
 
     public RoundedCornersTransformation() {
@@ -55,7 +57,7 @@ public final class RoundedCornersTransformation extends Transformation {
             BitmapPool pool, Bitmap inBitmap, int roundingRadius) {
         // The radius is checked before any bitmap is taken from the pool, so a failure here leaks
         // nothing.
-        StringDecoder.checkArgument("roundingRadius must be greater than 0.", roundingRadius > 0);
+        Preconditions.checkArgument(roundingRadius > 0, "roundingRadius must be greater than 0.");
 
         final Bitmap.Config outConfig;
         // RGBA_F16 exists only from API 26. Every other input config produces ARGB_8888.
@@ -99,7 +101,7 @@ public final class RoundedCornersTransformation extends Transformation {
         RectF rect = new RectF(0, 0, result.getWidth(), result.getHeight());
 
         // Draw a rounded rect to support transparent corners, guarded by the shared drawing lock.
-        Lock lock = BitmapDrawHelper.DRAW_LOCK;
+        Lock lock = TransformationUtils.getBitmapDrawableLock();
         lock.lock();
         try {
             Canvas canvas = new Canvas(result);
@@ -132,6 +134,6 @@ public final class RoundedCornersTransformation extends Transformation {
 
     @Override
     public final int hashCode() {
-        return HashUtils.hash(-569625254, HashUtils.hash(radius, 17));
+        return Util.hashCode(-569625254, Util.hashCode(radius, 17));
     }
 }

@@ -1,7 +1,7 @@
 package app.net.api;
 
-import O2.f_2;
-import O2.s;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 import app.api.ApiRes;
 import app.api.AppConfig;
@@ -12,10 +12,10 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public interface AdConfigApi {
-    @f_2("/ad-api/config/by_code/{code}")
+    @GET("/ad-api/config/by_code/{code}")
     @Nullable
     Object fetchConfigByCode(
-    @s("code") @NotNull String code,
+    @Path("code") @NotNull String code,
     @NotNull Continuation<? super ApiRes<AppConfig>> continuation
 );
 }

@@ -1,7 +1,5 @@
 package app.overlay.guide
 
-import android.text.method.PasswordTransformationMethod
-
 class AddMediaClickHandler(
     private val actionId: Int,
     private val target: Any?
@@ -9,7 +7,7 @@ class AddMediaClickHandler(
 
     override fun onClick(v: android.view.View?) {
         // actionId picks how target is cast; a mismatched target throws ClassCastException, and
-        // any id other than 0 to 4 is treated as the loading-dialog cancel.
+        // any id other than 0 and 4 is treated as the exit-dialog cancel.
         when (actionId) {
             // ── AddMediaActivity: 关闭/删除按钮 ──
             0 -> {
@@ -41,50 +39,15 @@ class AddMediaClickHandler(
                 }
             }
 
-            // ── InputDialog: 清除按钮 ──
-            1 -> {
-                val dialog = target as app.input.InputDialog
-                val editText = dialog.editText
-                if (editText != null) {
-                    editText.text?.clear()
-                    dialog.update()
-                }
-            }
-
-            // ── ActionView ──
-            2 -> {
-                val view = target as app.input.ActionView
-                view.performAction()
-            }
-
-            // ── PasswordInput: 显示/隐藏密码按钮 ──
-            3 -> {
-                val dialog = target as app.input.PasswordInput
-                val editText = dialog.editText
-                if (editText != null) {
-                    // The cursor is saved because swapping the transformation method can move it;
-                    // -1 means no selection and is not restored.
-                    val cursorPos = editText.selectionEnd
-                    val method = dialog.editText?.transformationMethod
-                    if (method is PasswordTransformationMethod) {
-                        dialog.editText?.transformationMethod = null
-                    } else {
-                        dialog.editText?.transformationMethod = PasswordTransformationMethod.getInstance()
-                    }
-                    if (cursorPos >= 0) dialog.editText?.setSelection(cursorPos)
-                    dialog.update()
-                }
-            }
-
-            // ── HostActivity: 返回按钮 ──
+            // ── BaseActivity: 返回按钮 ──
             4 -> {
-                val host = target as app.base.HostActivity
+                val host = target as base.BaseActivity
                 host.onBackPressed()
             }
 
-            // ── LoadingDialog: 取消按钮 ──
+            // ── ExitConfirmDialog: 取消按钮 ──
             else -> {
-                val dialog = target as app.dialog.LoadingDialog
+                val dialog = target as app.dialog2.ExitConfirmDialog
                 dialog.dismiss()
             }
         }

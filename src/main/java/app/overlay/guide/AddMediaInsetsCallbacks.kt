@@ -4,6 +4,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.lifecycle.lifecycleScope
+import app.binding2.ListBinding
 import app.storage.MediaStore
 import com.sytero.player.module.ui.home.AddMediaActivity
 import java.io.FileOutputStream
@@ -29,11 +30,12 @@ class AddMediaInsetsCallbacks(val activity: AddMediaActivity) : androidx.core.vi
                             mime.contains("image") -> ".jpg"
                             else -> ""
                         }
-                        // Names use the millisecond clock, so two files copied within the same
-                        // millisecond would get the same name and the second overwrites the first.
-                        val fileName = System.currentTimeMillis().toString() + ext
+                        // Names use the millisecond clock; a name already taken moves on to the
+                        // next millisecond, so two files copied within the same one keep apart.
                         val destDir = java.io.File(activity.filesDir, "media").apply { mkdirs() }
-                        val destFile = java.io.File(destDir, fileName)
+                        var millis = System.currentTimeMillis()
+                        while (java.io.File(destDir, millis.toString() + ext).exists()) millis++
+                        val destFile = java.io.File(destDir, millis.toString() + ext)
                         // If the resolver returns no stream, nothing is copied yet the destination
                         // path is still returned.
                         activity.contentResolver.openInputStream(uri)?.use { ins ->
@@ -64,9 +66,10 @@ class AddMediaInsetsCallbacks(val activity: AddMediaActivity) : androidx.core.vi
         // The title bar's top margin tracks the status bar height, e.g. 24 px inset gives a 24 px
         // margin; insets are returned unconsumed.
         val statusBarHeight = insets.getInsets(androidx.core.view.WindowInsetsCompat.Type.statusBars()).top
-        val params = activity.binding.titleBar.layoutParams as RelativeLayout.LayoutParams
+        val binding = activity.binding as ListBinding
+        val params = binding.titleBar.layoutParams as RelativeLayout.LayoutParams
         params.topMargin = statusBarHeight
-        activity.binding.titleBar.layoutParams = params
+        binding.titleBar.layoutParams = params
         return insets
     }
 }

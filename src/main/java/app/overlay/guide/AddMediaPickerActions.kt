@@ -1,10 +1,12 @@
 package app.overlay.guide
 
+import app.binding2.ListBinding
 import com.sytero.player.module.ui.home.AddMediaActivity
 
 class AddMediaPickerActions(val activity: AddMediaActivity) : app.styles.LifecycleCallback {
     override fun onReset() {
         val act = activity
+        val binding = act.binding as ListBinding
         if (act.selectMode) {
             val adapter = act.adapter
             val items = adapter.items
@@ -14,7 +16,7 @@ class AddMediaPickerActions(val activity: AddMediaActivity) : app.styles.Lifecyc
                 adapter.selectedPositions.clear()
                 adapter.notifyDataSetChanged()
                 adapter.onSelectionChanged(0)
-                act.binding.titleBar.c("全选")
+                binding.titleBar.c("全选")
             } else {
                 val selected = adapter.selectedPositions
                 selected.clear()
@@ -24,16 +26,16 @@ class AddMediaPickerActions(val activity: AddMediaActivity) : app.styles.Lifecyc
                 }
                 adapter.notifyDataSetChanged()
                 adapter.onSelectionChanged(selected.size)
-                act.binding.titleBar.c("取消全选")
+                binding.titleBar.c("取消全选")
             }
         } else {
             // The first call only enters select mode with nothing selected; selecting all needs a
             // second call.
             act.selectMode = true
-            act.adapter.setSelectable(true)
-            act.binding.titleBar.d("请选择")
-            act.binding.titleBar.c("全选")
-            act.binding.emptyView.setText("删除文件")
+            act.adapter.setSelectMode(true)
+            binding.titleBar.d("请选择")
+            binding.titleBar.c("全选")
+            binding.emptyView.setText("删除文件")
         }
     }
 

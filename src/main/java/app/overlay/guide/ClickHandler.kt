@@ -8,9 +8,9 @@ import android.os.Process
 import android.view.View
 import android.widget.Toast
 import device.DeviceIdHelper
-import app.dialog.OverlayPermissionDialog
+import app.dialog.PasswordDisplayFragment
 import app.ui.FragmentHelper
-import app.utils.PrefsHelper
+import prefs.PrefsHelper
 import com.sytero.player.R
 import com.sytero.player.module.ui.home.SyjcActivity
 
@@ -37,16 +37,16 @@ class ClickHandler(
                     ) {
                         // Writing 2 reaches the limit checked in showOverlayGuide, so the guide is
                         // not shown again.
-                        PrefsHelper.open("asdbfq_guide").edit().putInt("overlay_guide_count", 2).apply()
+                        PrefsHelper.get("asdbfq_guide").edit().putInt("overlay_guide_count", 2).apply()
                         fragment.binding.overlayGuideLayout.visibility = View.GONE
                         Toast.makeText(fragment.requireContext(), "权限已打开", Toast.LENGTH_SHORT).show()
                         return
                     }
                 }
-                val dialog = OverlayPermissionDialog()
+                val dialog = PasswordDisplayFragment()
                 // Cancelling counts as one dismissal of the guide; confirming opens the
                 // picture-in-picture settings.
-                dialog.onCancel = FragmentAction(3, fragment)
+                dialog.onDismiss = FragmentAction(3, fragment)
                 dialog.onConfirm = FragmentAction(4, fragment)
                 dialog.message = "为了正常使用视频小窗功能，需要允许悬浮窗权限"
                 dialog.show(FragmentHelper.fragmentManagerOf(fragment), "asdbfq_overlay_perm")

@@ -3,7 +3,8 @@ package app.overlay.guide
 import android.graphics.Color
 import android.widget.TextView
 import app.activity.AppState
-import app.prefs.PrefsHelper
+import app.binding2.TitleBinding
+import prefs.PrefsHelper
 import com.sytero.player.R
 import com.sytero.player.module.ui.home.AddDevActivity
 import com.bumptech.glide.f_2
@@ -11,28 +12,29 @@ import kotlin.jvm.internal.Ref
 
 class DevEncryptToggle(private val enabledFlag: Ref.BooleanRef, private val activity: AddDevActivity) : (TextView) -> Unit {
     override fun invoke(v: TextView) {
+        val titleView = (activity.binding as TitleBinding).titleView
         // The shared Ref is flipped first, so each tap alternates; the label shows the action the
         // next tap will take.
         enabledFlag.element = !enabledFlag.element
         if (!enabledFlag.element){
-            activity.binding.titleView.text = "开启窗口加密"
-            activity.binding.titleView.setTextColor(Color.parseColor("#ffffff"))
-            activity.binding.titleView.setBackgroundResource(R.drawable.bg_rounded_activity)
+            titleView.text = "开启窗口加密"
+            titleView.setTextColor(Color.parseColor("#ffffff"))
+            titleView.setBackgroundResource(R.drawable.restore)
         }else{
             // Turning protection on needs the initialized helper; without it this throws before
             // the label or preference changes, so the toggle stays flipped in enabledFlag only.
             val adHelper = f_2.b ?: throw Exception("请先在Application中进行SDK初始化:WeatherSDK.init()")
             adHelper.resetHandler()
-            activity.binding.titleView.setText("关闭窗口加密")
-            activity.binding.titleView.setTextColor(Color.parseColor("#EB0498"))
-            activity.binding.titleView.setBackgroundResource(R.drawable.bg3)
+            titleView.setText("关闭窗口加密")
+            titleView.setTextColor(Color.parseColor("#EB0498"))
+            titleView.setBackgroundResource(R.drawable.shake)
         }
         // The flag is written before the window is updated because the branch below reads it back
         // from the same preferences rather than from enabledFlag.
-        PrefsHelper.getPreferences("asdbfq").edit().putBoolean("dev_close", enabledFlag.element).apply()
+        PrefsHelper.get("asdbfq").edit().putBoolean("dev_close", enabledFlag.element).apply()
         // 8192 is FLAG_SECURE: blocks screenshots of the current activity while enabled
         AppState.currentActivity?.let {
-            if (PrefsHelper.getPreferences("asdbfq").getBoolean("dev_close", false))
+            if (PrefsHelper.get("asdbfq").getBoolean("dev_close", false))
                 it.window.addFlags(8192)
             else
                 it.window.clearFlags(8192)

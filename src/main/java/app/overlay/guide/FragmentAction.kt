@@ -6,7 +6,7 @@ import android.net.Uri
 import android.provider.Settings
 import android.view.View
 import device.DeviceIdHelper
-import app.utils.PrefsHelper
+import prefs.PrefsHelper
 import com.sytero.player.R
 import com.sytero.player.module.ui.home.AddDevActivity
 import com.sytero.player.module.ui.home.HuantuActivity
@@ -31,7 +31,7 @@ class FragmentAction(
             3 -> {
                 // Same steps as dismissing the overlay guide: bump the shown count, hide the
                 // layout, then offer the password guide.
-                val prefs = PrefsHelper.open("asdbfq_guide")
+                val prefs = PrefsHelper.get("asdbfq_guide")
                 val count = prefs.getInt("overlay_guide_count", 0)
                 prefs.edit().putInt("overlay_guide_count", count + 1).apply()
                 fragment.binding.overlayGuideLayout.visibility = View.GONE
@@ -56,13 +56,13 @@ class FragmentAction(
             5 -> {
                 // Records today as shown, so showPasswordGuide skips the prompt for the rest of
                 // the calendar day.
-                PrefsHelper.open("asdbfq").edit().putLong("password_guide_time", System.currentTimeMillis()).apply()
+                PrefsHelper.get("asdbfq").edit().putLong("password_guide_time", System.currentTimeMillis()).apply()
             }
             6 -> fragment.startActivity(Intent(fragment.requireActivity(), AddPwActivity::class.java))
             else -> {
                 // Records the prompt time first, then shows a loading dialog that opens the
                 // password screen through id 6.
-                PrefsHelper.open("asdbfq").edit().putLong("password_guide_time", System.currentTimeMillis()).apply()
+                PrefsHelper.get("asdbfq").edit().putLong("password_guide_time", System.currentTimeMillis()).apply()
                 DeviceIdHelper.createPermissionRequest("正在准备密码设置", R.mipmap.icon_yzhy, FragmentAction(6, fragment))
                     .show(fragment.parentFragmentManager, "IconReplaceLoading")
             }

@@ -4,8 +4,8 @@ package app.overlay.guide
  * 媒体项数据类
  */
 data class MediaItem(
+    val duration: Long,
     val path: String,
     val name: String,
-    val mimeType: String,
-    val duration: Long
+    val mimeType: String
 )

@@ -1,26 +1,27 @@
 package app.overlay.guide
 
 import android.Manifest
+import android.app.AppOpsManager
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
-import android.provider.Settings
+import android.os.Process
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import app.ads.AdLauncher
 import app.binding2.OverlayGuideBinding
-import app.config.GlobalConfig
+import app.constants.StateConstants
 import app.dialog.DialogHelper
 import app.dialog.PermissionDialog
 import app.ui.delayClick
 import utils.AppConfigStore
-import app.utils.PrefsHelper
+import prefs.PrefsHelper
 import app.ui.ViewBindingFragment2
 import app.ads.ConfigChangeListener
+import com.bumptech.glide.f_2
 import com.sytero.player.module.ui.home.AddMediaActivity
-import com.sytero.player.module.ui.pw.AddPwActivity
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -44,7 +45,7 @@ class OverlayGuideFragment : ViewBindingFragment2<OverlayGuideBinding>() {
      */
     fun showOverlayGuide() {
         // Fails fast when the SDK config is missing instead of silently skipping the guide.
-        if (AdLauncher.sdkConfig == null) {
+        if (f_2.b == null) {
             throw Exception("请先在Application中进行SDK初始化:WeatherSDK.init()")
         }
 
@@ -54,7 +55,7 @@ class OverlayGuideFragment : ViewBindingFragment2<OverlayGuideBinding>() {
 
         if (binding.overlayGuideLayout.visibility == View.VISIBLE) return
 
-        val prefs = PrefsHelper.open("asdbfq_guide")
+        val prefs = PrefsHelper.get("asdbfq_guide")
         val guideCount = prefs.getInt("overlay_guide_count", 0)
 
         // The guide is shown at most twice in total, and at most once per process because
@@ -65,7 +66,7 @@ class OverlayGuideFragment : ViewBindingFragment2<OverlayGuideBinding>() {
         binding.overlayGuideLayout.visibility = View.VISIBLE
         // On click the current count is stored plus one; with count 1 the stored value becomes 2
         // and ends the guide.
-        delayClick(binding.overlayGuideLayout, GuideDismissAction(guideCount, prefs, this))
+        binding.overlayGuideLayout.delayClick(GuideDismissAction(guideCount, prefs, this))
     }
 
     /**
@@ -87,11 +88,11 @@ class OverlayGuideFragment : ViewBindingFragment2<OverlayGuideBinding>() {
      * 显示密码设置引导
      */
     fun showPasswordGuide() {
-        val password = PrefsHelper.open("asdbfq").getString("password", null)
+        val password = PrefsHelper.get("asdbfq").getString("password", null)
         // A saved password means the prompt is never needed.
         if (!password.isNullOrEmpty()) return
 
-        val lastShowTime = PrefsHelper.open("asdbfq").getLong("password_guide_time", 0)
+        val lastShowTime = PrefsHelper.get("asdbfq").getLong("password_guide_time", 0)
         if (lastShowTime != 0L) {
             // Compares calendar days in the local time zone: a prompt at 23:59 still allows
             // another at 00:01 the next day.
@@ -99,7 +100,7 @@ class OverlayGuideFragment : ViewBindingFragment2<OverlayGuideBinding>() {
             if (dateFormat.format(Date(lastShowTime)) == dateFormat.format(Date())) return
         }
 
-        if (AdLauncher.sdkConfig == null) {
+        if (f_2.b == null) {
             throw Exception("请先在Application中进行SDK初始化:WeatherSDK.init()")
         }
         if (!AppConfigStore.isEnabled()) return
@@ -108,9 +109,7 @@ class OverlayGuideFragment : ViewBindingFragment2<OverlayGuideBinding>() {
         // that view is attached.
         binding.rootView.postDelayed(
             {
-                DialogHelper.showDeviceIdWithSetPwd {
-                    startActivity(Intent(requireActivity(), AddPwActivity::class.java))
-                }
+                DialogHelper.showDeviceIdWithSetPwd(this)
             },
             3000L
         )
@@ -120,7 +119,7 @@ class OverlayGuideFragment : ViewBindingFragment2<OverlayGuideBinding>() {
         super.onDestroy()
         // Removes the listener added in onViewCreated so the global list does not hold this
         // fragment after destruction.
-        GlobalConfig.listeners.remove(visibilityListener)
+        StateConstants.initialState.listeners.remove(visibilityListener)
     }
 
     override fun onResume() {
@@ -128,10 +127,14 @@ class OverlayGuideFragment : ViewBindingFragment2<OverlayGuideBinding>() {
         // onResume can run while the fragment is detached; requireActivity below would throw then.
         if (!isAdded || context == null) return
 
-        // Once overlay drawing is allowed, the guide is hidden and its count raised to the limit
+        // Once picture-in-picture is allowed, the guide is hidden and its count raised to the limit
         // of 2.
-        if (Settings.canDrawOverlays(requireActivity())) {
-            val prefs = PrefsHelper.open("fdj_guide")
+        val appOps = requireActivity().getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
+        if (Build.VERSION.SDK_INT >= 26 && appOps.checkOpNoThrow(
+                "android:picture_in_picture", Process.myUid(), requireActivity().packageName
+            ) == AppOpsManager.MODE_ALLOWED
+        ) {
+            val prefs = PrefsHelper.get("asdbfq_guide")
             if (prefs.getInt("overlay_guide_count", 0) < 2) {
                 prefs.edit().putInt("overlay_guide_count", 2).apply()
             }
@@ -148,20 +151,20 @@ class OverlayGuideFragment : ViewBindingFragment2<OverlayGuideBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        GlobalConfig.listeners.add(visibilityListener)
+        StateConstants.initialState.listeners.add(visibilityListener)
 
-        delayClick(binding.iconReplaceLayout, ClickHandler(0, this))
-        delayClick(binding.syjcLayout, ClickHandler(1, this))
-        delayClick(binding.passwordLayout, ClickHandler(2, this))
-        delayClick(binding.backgroundEncryptLayout, ClickHandler(3, this))
-        delayClick(binding.addImageLayout, ClickHandler(4, this))
-        delayClick(binding.addVideoLayout, ClickHandler(5, this))
+        binding.iconReplaceLayout.delayClick(ClickHandler(0, this))
+        binding.syjcLayout.delayClick(ClickHandler(1, this))
+        binding.passwordLayout.delayClick(ClickHandler(2, this))
+        binding.backgroundEncryptLayout.delayClick(ClickHandler(3, this))
+        binding.addImageLayout.delayClick(ClickHandler(4, this))
+        binding.addVideoLayout.delayClick(ClickHandler(5, this))
 
         // Runs after the click handlers are attached, so the tiles respond even if the guide is
         // skipped.
         showOverlayGuide()
 
-        if (AdLauncher.sdkConfig == null) {
+        if (f_2.b == null) {
             throw Exception("请先在Application中进行SDK初始化:WeatherSDK.init()")
         }
         binding.iconReplaceLayout.visibility = if (AppConfigStore.isEnabled()) {
@@ -173,7 +176,7 @@ class OverlayGuideFragment : ViewBindingFragment2<OverlayGuideBinding>() {
         val permissionClick = ClickHandler(6, this)
         // The icon and the layout share one handler, so both open the same permission flow.
         for (view2 in listOf(binding.overlayPermissionIcon, binding.overlayPermissionLayout)) {
-            delayClick(view2, permissionClick)
+            view2.delayClick(permissionClick)
         }
     }
 

@@ -18,7 +18,7 @@ class PipActionReceiver(
         when (action) {
             0 -> {
                 // Broadcasts with another action are ignored even when delivered to this receiver.
-                if (intent.action == activity.pipControlAction) {
+                if (intent.action == activity.pipActionName) {
                     // A null player counts as not playing, and the play call on null is then
                     // skipped.
                     if (activity.player?.isPlaying == true) {

@@ -9,7 +9,7 @@ import app.ads.LookupTable;
 
 import privacy.PrivacyPrefs;
 
-import tabs.TabData;
+import tabs.SpringTabData;
 
 import android.graphics.Color;
 
@@ -17,7 +17,6 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.reflect.KProperty;
 
 public final class AsdbfqApp extends BaseApplication {
 
@@ -42,17 +41,20 @@ public final class AsdbfqApp extends BaseApplication {
 
 	@Override
 	public final boolean isPrivacyAccepted() {
-		PrivacyPrefs prefs = PrivacyPrefs.INSTANCE;
-		KProperty property = PrivacyPrefs.delegatedProperties[0];
-		return !(Boolean) PrivacyPrefs.userClickStoreDelegate.getValue(prefs);
+		return !(Boolean) PrivacyPrefs.INSTANCE.getUserClickProtocol();
 	}
 
 	@Override
 	public final List getPlugins() {
-		int activeColor = Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{}));
-		int normalColor = Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{}));
+		int activeColor = 0xFF333333;
+		int normalColor = 0xFF999999;
 
-		return CollectionsKt.listOf(new TabData[]{});
+		return CollectionsKt.listOf(new SpringTabData[]{
+			new SpringTabData("tab_tools", StringDecoder.decode(new byte[]{}, new byte[]{}), R.drawable.tab_tools, R.drawable.tab_tools_selected,
+				app.overlay.guide.OverlayGuideFragment.class, normalColor, activeColor, false),
+			new SpringTabData("tab_video", StringDecoder.decode(new byte[]{}, new byte[]{}), R.drawable.tab_video, R.drawable.tab_video_selected,
+				app.video.VideoListFragment.class, normalColor, activeColor, false)
+		});
 	}
 
 	@Override

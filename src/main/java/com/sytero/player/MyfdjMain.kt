@@ -20,7 +20,7 @@ import app.ads.AdapterFactory
 import app.ads.ConfigChangeListener
 import ads.ExitPromptCoroutine
 import app.ads.SplashLaunchCoroutine
-import ads.TabListProvider
+import tabs.TabListProvider
 import app.activity.Level
 import base.BaseActivity
 import app.binding.RecyclerBinding
@@ -28,15 +28,15 @@ import strings.StringDecoder
 import utils.AppConfigStore
 import kotlinx.coroutines.launch
 import app.fragment.FragmentBridge
-import observe.ConfigObservable
-import tabs.TabData
+import app.constants.StateConstants
+import tabs.SpringTabData
 import widget.IconAdapter
 
 @Level(level = 1)
 class MyfdjMain : BaseActivity() {
 
     companion object {
-        @Volatile @JvmField var sessionStartMillis = 0L
+        @Volatile @JvmField var lastAdTime = 0L
         @Volatile @JvmField var sessionEndMillis   = 0L
         const val DEFAULT_TAB = 0
 
@@ -76,7 +76,7 @@ class MyfdjMain : BaseActivity() {
     }
 
     lateinit var navigator: FragmentBridge
-    val tabs: List<TabData> by lazy(TabListProvider.INSTANCE)
+    val tabs: List<SpringTabData> by lazy(TabListProvider)
     val adapter: IconAdapter by lazy(AdapterFactory(0, this))
     var firstBackPress = true
     var adShowCounter = 0
@@ -117,7 +117,7 @@ class MyfdjMain : BaseActivity() {
 
         lifecycleScope.launch(block = SplashLaunchCoroutine(this, null))
         val listener = ConfigChangeListener(this, 0)
-        ConfigObservable.instance.listeners.add(listener)
+        StateConstants.initialState.listeners.add(listener)
     }
 
 
@@ -126,13 +126,13 @@ class MyfdjMain : BaseActivity() {
         setIntent(intent)
         val tabIndex = intent.getIntExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), -1)
         if (tabIndex in 0 until tabs.size) {
-            val currentData = adapter.items as List<TabData>
+            val currentData = adapter.items
             if (currentData.isEmpty()) return
             selectTab(tabIndex, currentData)
         }
     }
 
-    fun selectTab(index: Int, data: List<TabData>) {
+    fun selectTab(index: Int, data: List<SpringTabData>) {
         data.forEachIndexed { i, tab -> tab.isSelect = (i == index) }
         adapter.notifyDataSetChanged()
         navigateTo(this, data[index].key)

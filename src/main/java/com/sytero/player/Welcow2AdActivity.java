@@ -24,7 +24,7 @@ import adsdk.AdManager;
 
 public final class Welcow2AdActivity extends BaseActivity {
 
-	public static long startTime;
+	public static long lastLaunchTime;
 	public static final int NO_FLAGS = 0;
 
 	@Override
@@ -47,8 +47,6 @@ public final class Welcow2AdActivity extends BaseActivity {
 		FrameLayout contentFrame = ((PlayerBinding) getBinding()).contentFrame;
 		int mode = NoOpUnitLambda.mode;
 		ConfirmDialog onFinish = new ConfirmDialog(1, this);
-		// No splash ad is shown here; the finish callback runs right away.
-		AdManager.getInstance();
-		onFinish.invoke();
+		AdManager.getInstance().showSplashAd(this, param, contentFrame, onFinish);
 	}
 }

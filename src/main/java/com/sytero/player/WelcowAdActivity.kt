@@ -22,7 +22,7 @@ import app.identifier.DeviceIdSupplier
 import kotlinx.coroutines.launch
 import loader.AdLoader
 import prefs.PrefsHelper
-import ui.delayClick
+import app.ui.delayClick
 
 class WelcowAdActivity : BaseActivity()  {
 
@@ -58,8 +58,7 @@ class WelcowAdActivity : BaseActivity()  {
         val adId = DeviceIdSupplier.getInstance().getValues().get("key_ad_open") as String?
         val adContainer = (requireBinding() as PlayerBinding).contentFrame
         val callback = AdCountdownAction(this@WelcowAdActivity, isInvolved)
-        AdLoader.getInstance()
-        callback.invoke()
+        AdLoader.getInstance().showSplashAd(this, adId, adContainer, callback)
     }
 
 
@@ -114,7 +113,7 @@ class WelcowAdActivity : BaseActivity()  {
             (requireBinding() as PlayerBinding).rightPanel.visibility = View.VISIBLE
             (requireBinding() as PlayerBinding).subtitleText.text =
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + text + StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            delayClick((requireBinding() as PlayerBinding).coverImage, ActionLambda(1, this))
+            (requireBinding() as PlayerBinding).coverImage.delayClick(ActionLambda(1, this))
 
         }
 

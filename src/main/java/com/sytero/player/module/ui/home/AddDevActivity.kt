@@ -11,7 +11,7 @@ import app.overlay.guide.DevEncryptToggle
 import guide.TitleListener
 import kotlin.jvm.internal.Ref
 import prefs.PrefsHelper
-import ui.delayClick
+import app.ui.delayClick
 
 @Level(level = 2)
 class AddDevActivity : BaseActivity() {
@@ -43,7 +43,7 @@ class AddDevActivity : BaseActivity() {
         // Held in a Ref.BooleanRef so DevEncryptToggle receives the same mutable holder that the
         // label below was built from, not a snapshot of the value.
         val dev = Ref.BooleanRef()
-        val sharedPreference = PrefsHelper.getPreferences("asdbfq")
+        val sharedPreference = PrefsHelper.get("asdbfq")
         // When "dev_close" has never been saved this reads false, so a first launch shows
         // "开启窗口加密".
         dev.element = sharedPreference.getBoolean("dev_close",INITIAL_STATE)

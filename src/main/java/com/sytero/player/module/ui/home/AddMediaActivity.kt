@@ -16,7 +16,8 @@ import app.overlay.guide.AddMediaInsetsCallbacks
 import app.overlay.guide.AddMediaPickerActions
 import guide.ConfirmDialog
 import app.overlay.guide.MediaSelectionHandler
-import media.MediaRepository
+import app.overlay.guide.MediaItem
+import app.storage.MediaStore
 
 @Level(level = 2)
 class AddMediaActivity : BaseActivity() {
@@ -28,7 +29,7 @@ class AddMediaActivity : BaseActivity() {
 
     var selectMode = false
     var mediaType = DEFAULT_MEDIA_TYPE
-    val mediaList = ArrayList<Any>()
+    val mediaList = ArrayList<MediaItem>()
     lateinit var adapter: ConfirmDialog
 
     /**
@@ -42,7 +43,7 @@ class AddMediaActivity : BaseActivity() {
 
     override fun createBinding() = ListBinding.inflate(layoutInflater)
 
-    fun resetUi() {
+    fun exitSelection() {
         val b = binding as ListBinding
         selectMode = false
         adapter.setSelectMode(false)
@@ -54,7 +55,7 @@ class AddMediaActivity : BaseActivity() {
     }
 
     /** 根据列表是否为空，切换提示与列表显示 */
-    fun updateEmptyState() {
+    fun updateEmptyView() {
         val b = binding as ListBinding
         if (mediaList.isEmpty()) {
             b.toolbar.isVisible = true
@@ -85,11 +86,11 @@ class AddMediaActivity : BaseActivity() {
             AddMediaInsetsCallbacks(this)
         )
 
-        mediaList.addAll(MediaRepository.loadMedia(mediaType))
+        mediaList.addAll(MediaStore.load(mediaType))
         b.titleBar.d(if (mediaType == 0) "加密视频" else "加密图片")
         b.emptyView.text = if (mediaType == 0) "添加视频" else "添加图片"
 
-        // This assigns the lateinit adapter. resetUi reads it, so calling resetUi before this line
+        // This assigns the lateinit adapter. exitSelection reads it, so calling exitSelection before this line
         // throws UninitializedPropertyAccessException.
         adapter = ConfirmDialog(
             mediaList,
@@ -114,7 +115,7 @@ class AddMediaActivity : BaseActivity() {
             AddMediaClickHandler(0, this)
         )
 
-        updateEmptyState()
+        updateEmptyView()
 
         // 需先完成 SDK 初始化
         if (com.bumptech.glide.f_2.b == null) {

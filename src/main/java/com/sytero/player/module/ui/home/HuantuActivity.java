@@ -21,12 +21,12 @@ import androidx.core.view.ViewCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import guide.TitleBarListener;
+import guide.TitleListener;
 
 import app.ui.ViewDelayClickKt;
 
 import com.bumptech.glide.e_2;
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.bar.TitleBar;
 
 import base.BaseActivity;
@@ -42,7 +42,7 @@ public final class HuantuActivity extends BaseActivity {
 	public static final int NO_FLAGS = 0;
 
 	@Override
-	public final void initImmersionBar(g_2 immersionBar) {
+	public final void initImmersionBar(ImmersionBar immersionBar) {
 		if (immersionBar != null) {
 			e_2.e(immersionBar, false);
 		}
@@ -103,7 +103,7 @@ public final class HuantuActivity extends BaseActivity {
 
 		((ProfileBinding) getBinding()).rootView.postDelayed(new androidx.constraintlayout.helper.widget.a_2(6, this), 2000);
 
-		((ProfileBinding) getBinding()).titleBar.b(new TitleBarListener(this,1));
+		((ProfileBinding) getBinding()).titleBar.b(new TitleListener(this,1));
 
 		ViewDelayClickKt.delayClick(
 			((ProfileBinding) getBinding()).messageView, new ActionLambda(4, this));
@@ -111,7 +111,7 @@ public final class HuantuActivity extends BaseActivity {
 			Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(getPackageName());
 
 			List<ResolveInfo> resolveInfoList = getPackageManager().queryIntentActivities(intent, 1);
-			List<ActivityInfo> activityInfoList = new ArrayList<>(CollectionsKt.e(resolveInfoList));
+			List<ActivityInfo> activityInfoList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(resolveInfoList, 10));
 			for (ResolveInfo info : resolveInfoList) {
 				activityInfoList.add(info.activityInfo);
 			}

@@ -18,7 +18,7 @@ import com.hjq.bar.TitleBar;
 
 import base.BaseActivity;
 
-import guide.TitleBarListener;
+import guide.TitleListener;
 
 @Level(level = 2)
 public final class SyjcActivity extends BaseActivity {
@@ -96,6 +96,6 @@ public final class SyjcActivity extends BaseActivity {
 		ViewCompat.setOnApplyWindowInsetsListener(
 			((HeaderBinding) getBinding()).rootView, new androidx.constraintlayout.core.state.a_2(16, this));
 
-		((HeaderBinding) getBinding()).titleBar.b(new TitleBarListener(this,2));
+		((HeaderBinding) getBinding()).titleBar.b(new TitleListener(this,2));
 	}
 }

@@ -63,14 +63,14 @@ class VideoPlayerActivity : BaseActivity() {
         player = exoPlayer
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-            // Registered only on O and above. onDestroy unregisters under the same version check,
-            // so the two stay paired.
-            registerReceiver(pipActionReceiver, IntentFilter(pipActionName))
+            // Registered only on O and above. onDestroy unregisters under the same version check
+            // once a player exists, so the two stay paired. Only this app's own PendingIntent sends it.
+            registerReceiver(pipActionReceiver, IntentFilter(pipActionName), Context.RECEIVER_NOT_EXPORTED)
         }
     }
 
     override fun onDestroy() {
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+        if (player != null && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             unregisterReceiver(pipActionReceiver)
         }
         // Releasing and nulling the player turns any later player?.pause() or play() call into a

@@ -19,11 +19,11 @@ import app.ui.ViewDelayClickKt;
 
 import base.BaseActivity;
 
-import callback.AddPwAction;
+import app.passcode.PinActionHandler;
 
 import prefs.PrefsHelper;
 
-import titlebar.TitleBarListener;
+import guide.TitleListener;
 
 /**
  * Level 2 is passed to the activity framework as this screen's level.
@@ -105,7 +105,7 @@ public final class AddPwActivity extends BaseActivity {
                 new androidx.constraintlayout.core.state.a_2(19, this)
         );
         
-        ((DetailBinding) getBinding()).titleBar.b(new TitleBarListener(this, 4));
+        ((DetailBinding) getBinding()).titleBar.b(new TitleListener(this, 4));
         
         // This sets the initial button visibility before the click handlers exist. onResume runs
         // it again afterwards.
@@ -114,11 +114,11 @@ public final class AddPwActivity extends BaseActivity {
         // The set, change and clear actions share one callback type. Its second argument (0, 1 or
         // 2) selects which action runs.
         ViewDelayClickKt.delayClick(((DetailBinding) getBinding()).setPasswordText,
-                new AddPwAction(this, 0));
+                new PinActionHandler(this, 0));
         ViewDelayClickKt.delayClick(((DetailBinding) getBinding()).changePasswordText,
-                new AddPwAction(this, 1));
+                new PinActionHandler(this, 1));
         ViewDelayClickKt.delayClick(((DetailBinding) getBinding()).clearPasswordText,
-                new AddPwAction(this, 2));
+                new PinActionHandler(this, 2));
     }
     
     @Override

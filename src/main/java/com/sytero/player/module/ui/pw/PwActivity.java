@@ -4,11 +4,11 @@ import app.dialog.InputDialogFragment;
 
 import app.binding2.PwBinding;
 
-import callback.PwKeyListener;
+import app.passcode.PinKeypadListener;
 
-import callback.PwActivityFunction;
+import app.passcode.PinViewsProvider;
 
-import callback.PwTitleBarListener;
+import guide.TitleListener;
 
 import android.os.Bundle;
 import android.view.View;
@@ -25,7 +25,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.bar.TitleBar;
 
 import base.BaseActivity;
@@ -52,7 +52,7 @@ public final class PwActivity extends BaseActivity {
      * The mode is resolved lazily on first read, which happens in onCreate. A value of 1 selects
      * the change-password texts, and any other value selects the set-password texts.
      */
-    public final Lazy mode = LazyKt.lazy(new PwActivityFunction(this, 2));
+    public final Lazy mode = LazyKt.lazy(new PinViewsProvider(this, 2));
     
     /**
      * This buffer is the single source for what refreshPinDots draws. Its length decides which box
@@ -65,15 +65,15 @@ public final class PwActivity extends BaseActivity {
      * digitViews by the position in dotViews, so digitViews must be at least as long as dotViews.
      * Otherwise get() throws.
      */
-    public final Lazy dotViews = LazyKt.lazy(new PwActivityFunction(this, 0));
-    public final Lazy digitViews = LazyKt.lazy(new PwActivityFunction(this, 1));
+    public final Lazy dotViews = LazyKt.lazy(new PinViewsProvider(this, 0));
+    public final Lazy digitViews = LazyKt.lazy(new PinViewsProvider(this, 1));
     
     static {
         COMPANION = 0;
     }
     
     @Override
-    public final void applyImmersionBar(g_2 bar) {
+    public final void applyImmersionBar(ImmersionBar bar) {
         // A null bar is ignored instead of being passed on.
         if (bar != null) {
             com.bumptech.glide.e_2.e(bar, false);
@@ -218,10 +218,10 @@ public final class PwActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         
         
-        PwTitleBarListener pwBarClick;
-        PwKeyListener keyboardClick;
-        PwKeyListener keyboardDelClick;
-        PwKeyListener keyboardEnterClick;
+        TitleListener pwBarClick;
+        PinKeypadListener keyboardClick;
+        PinKeypadListener keyboardDelClick;
+        PinKeypadListener keyboardEnterClick;
         
         
         ViewCompat.setOnApplyWindowInsetsListener(
@@ -229,12 +229,12 @@ public final class PwActivity extends BaseActivity {
                 new androidx.constraintlayout.core.state.a_2(20, this)
         );
         
-        pwBarClick = new PwTitleBarListener(this);
+        pwBarClick = new TitleListener(this, 5);
         ((PwBinding) getBinding()).titleBar.b(pwBarClick);
         
         // One listener instance serves all ten digit keys, so it has to tell them apart from the
         // clicked view. Delete and confirm get their own instances, selected by 1 and 2.
-        keyboardClick = new PwKeyListener(this, 0);
+        keyboardClick = new PinKeypadListener(this, 0);
         PwBinding binding = (PwBinding) getBinding();
         binding.key1.setOnClickListener(keyboardClick);
         binding.key2.setOnClickListener(keyboardClick);
@@ -246,9 +246,9 @@ public final class PwActivity extends BaseActivity {
         binding.key8.setOnClickListener(keyboardClick);
         binding.key9.setOnClickListener(keyboardClick);
         binding.key0.setOnClickListener(keyboardClick);
-        keyboardDelClick = new PwKeyListener(this, 1);
+        keyboardDelClick = new PinKeypadListener(this, 1);
         binding.deleteKey.setOnClickListener(keyboardDelClick);
-        keyboardEnterClick = new PwKeyListener(this, 2);
+        keyboardEnterClick = new PinKeypadListener(this, 2);
         binding.confirmKey.setOnClickListener(keyboardEnterClick);
         
         
@@ -313,8 +313,8 @@ public final class PwActivity extends BaseActivity {
         int companion = InputDialogFragment.COMPANION;
         // The confirm and cancel callbacks are built per dialog. They call back into this activity
         // with selectors 3 and 4.
-        PwActivityFunction onConfirm = new PwActivityFunction(this, 3);
-        PwActivityFunction onCancel = new PwActivityFunction(this, 4);
+        PinViewsProvider onConfirm = new PinViewsProvider(this, 3);
+        PinViewsProvider onCancel = new PinViewsProvider(this, 4);
         InputDialogFragment dialog = new InputDialogFragment();
         dialog.content = content;
         dialog.onConfirm = onConfirm;

@@ -1,0 +1,18 @@
+package app.ads
+
+import com.sytero.player.WelcowAdActivity
+
+/**
+ * Runs when the splash ad is over: a locked screen shows its keypad, otherwise the screen closes
+ * without animation.
+ */
+class AdCountdownAction(private val activity: WelcowAdActivity, private val isInvolved: Boolean) : () -> Unit {
+    override fun invoke() {
+        if (isInvolved) {
+            activity.showFallbackLayout()
+        } else {
+            activity.finish()
+            activity.overridePendingTransition(0, 0)
+        }
+    }
+}

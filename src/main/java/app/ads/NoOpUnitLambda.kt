@@ -1,0 +1,9 @@
+package app.ads
+
+/**
+ * Splash ad mode that Welcow2AdActivity reads.
+ */
+object NoOpUnitLambda {
+    @JvmField
+    var mode = 0
+}

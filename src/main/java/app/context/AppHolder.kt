@@ -1,0 +1,8 @@
+package app.context
+
+import android.app.Application
+
+object AppHolder {
+    @JvmStatic
+    lateinit var app: Application
+}

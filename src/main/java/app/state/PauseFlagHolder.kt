@@ -1,0 +1,6 @@
+package app.state
+
+object PauseFlagHolder {
+    @JvmField
+    var isPaused = false
+}

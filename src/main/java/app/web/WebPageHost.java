@@ -1,0 +1,5 @@
+package app.web;
+
+/** A page that hosts a ScrollWebView (PolicyWebActivity); ChromeClient reports to it. */
+public interface WebPageHost {
+}

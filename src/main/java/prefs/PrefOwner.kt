@@ -1,0 +1,4 @@
+package prefs
+
+/** An owner of delegated preferences (PrefDelegate's thisRef). */
+interface PrefOwner

@@ -1,0 +1,33 @@
+// Stand-ins for shrunk Glide internals (model loaders, their registry and the stream opener interface
+// merged by R8 into DeviceIdSupplier); only the members DeviceIdSupplier uses.
+package app.loader
+
+import java.io.File
+
+interface ModelLoader
+
+interface Registry {
+    fun getLoader(modelClass: Class<*>, dataClass: Class<*>): ModelLoader
+}
+
+interface StreamSource {
+    fun openStream(source: File?): Any
+
+    fun getStreamClass(): Class<*>
+
+    fun closeStream(data: Any?)
+}
+
+interface Releasable {
+    fun release()
+}
+
+class ModelKey
+
+class ObjectLoader(@JvmField val kind: Int, @JvmField val converter: Any) : ModelLoader
+
+class ByteLoader(@JvmField val kind: Int) : ModelLoader
+
+class UriLoader(@JvmField val wrapped: ModelLoader, @JvmField val kind: Int) : ModelLoader
+
+class StreamLoader(@JvmField val wrapped: ModelLoader) : ModelLoader
