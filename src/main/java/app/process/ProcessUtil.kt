@@ -1,7 +1,7 @@
 package app.process
 
 import android.content.pm.ApplicationInfo
-import app.context.AppHolder
+import app.core.BaseApplication
 import utils.ProcessNameProvider
 
 object ProcessUtil {
@@ -9,5 +9,5 @@ object ProcessUtil {
     val processName: Lazy<String> = lazy(ProcessNameProvider)
 
     @JvmStatic
-    fun isDebug(): Boolean = AppHolder.app.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+    fun isDebug(): Boolean = BaseApplication.instance.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
 }

@@ -17,7 +17,7 @@ class PlaceholderScreensTest {
     @Test fun eachPlaceholderOpensItsLayout() {
         val context = RuntimeEnvironment.getApplication()
         val screens = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_ACTIVITIES)
-            .activities!!.map { it.name }.filter { it.startsWith("com.sytero.player.ui.") }
+            .activities!!.map { it.name }.filter { it.startsWith("com.sytero.player.ui.") && !it.startsWith("com.sytero.player.ui.icon.") }
         assertEquals(70, screens.size)
         for (name in screens) {
             @Suppress("UNCHECKED_CAST")

@@ -1,0 +1,83 @@
+package com.sytero.player
+
+import app.core2.AppContextProvider
+import app.core2.DefaultFormats
+import app.cynovik.TrackEventStubDao
+import backend.BackendServer
+import com.sytero.player.ui.screens.ClockActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import privacy.PrivacyPrefs
+
+@RunWith(RobolectricTestRunner::class)
+class TrackingTest {
+    private lateinit var server: BackendServer
+    private val app get() = RuntimeEnvironment.getApplication() as AsdbfqApp
+    private val events get() = server.eventBatches.flatMap { it.asJsonArray }.map { it.asJsonObject }
+    private fun queued() = runBlocking { TrackEventStubDao.count() }
+
+    @Before fun startBackend() {
+        server = BackendServer(18321)
+    }
+
+    @After fun stopBackend() = server.stop()
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(50)
+        }
+    }
+
+    private fun startWithConsent() {
+        AppContextProvider.preferences.edit().putString("imei", "stored-imei").apply()
+        PrivacyPrefs.userClickProtocol = true
+        app.initSdks()
+        waitFor("tracking to start") { DefaultFormats.defaultFormat.listeners.isNotEmpty() }
+    }
+
+    /** One process's life: nothing before consent; then events upload, the device registers once, a refused upload keeps its events. */
+    @Test fun eventsAreQueuedAndUploadedOnlyWithConsent() {
+        val before = Robolectric.buildActivity(ClockActivity::class.java).setup()
+        before.pause().stop()
+        Thread.sleep(500)
+        assertTrue(server.requests.isEmpty())
+        assertEquals(0, queued())
+
+        startWithConsent()
+        val screen = Robolectric.buildActivity(ClockActivity::class.java).setup()
+        waitFor("the start events") { events.count { it["action"].asString == "start" } == 2 }
+        screen.pause().stop()
+        waitFor("the stop events") { events.count { it["action"].asString == "stop" } == 2 }
+        assertTrue(events.all { it["opt_extra"].asJsonObject["event_time"].asLong > 0 })
+        assertEquals(listOf("ClockActivity", "app_show"), events.filter { it["action"].asString == "start" }.map { it["opt_label"].asString })
+        waitFor("the queue to empty") { queued() == 0 }
+        // The device registered once for this version; its udid is kept.
+        assertEquals(1, server.registrations.size)
+        assertTrue(AppContextProvider.deviceId.isNotEmpty())
+        app.initSdks()
+        Thread.sleep(200)
+        assertEquals(1, server.registrations.size)
+        // The identifiers are filled once: a stored one is not recomputed, the OAID is empty here.
+        assertEquals("stored-imei", AppContextProvider.preferences.getString("imei", null))
+        assertEquals("", AppContextProvider.preferences.getString("oaid", null))
+
+        // A refused upload keeps the events queued.
+        server.acceptEvents = false
+        val batches = server.eventBatches.size
+        screen.start().resume()
+        waitFor("the events to queue") { queued() == 2 }
+        Thread.sleep(300)
+        assertEquals(2, queued())
+        assertEquals(batches, server.eventBatches.size)
+    }
+}
