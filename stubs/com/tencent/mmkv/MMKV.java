@@ -13,10 +13,15 @@ import java.util.Set;
 
 public final class MMKV implements SharedPreferences, SharedPreferences.Editor {
     private static Context context;
-    private final SharedPreferences prefs;
+    private final String id;
 
-    private MMKV(SharedPreferences prefs) {
-        this.prefs = prefs;
+    private MMKV(String id) {
+        this.id = id;
+    }
+
+    /** The store of this id in the process's context (the one MMKV was last initialised with). */
+    private SharedPreferences prefs() {
+        return context.getSharedPreferences("mmkv_" + id, Context.MODE_PRIVATE);
     }
 
     public static String initialize(Context context, MMKVLogLevel level) {
@@ -26,35 +31,35 @@ public final class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     public static MMKV mmkvWithID(String mmapID) {
         if (context == null) throw new IllegalStateException("You should Call MMKV.initialize() first.");
-        return new MMKV(context.getSharedPreferences("mmkv_" + mmapID, Context.MODE_PRIVATE));
+        return new MMKV(mmapID);
     }
 
     private <T> T read(String key, T defValue, Class<T> type) {
-        Object value = prefs.getAll().get(key);
+        Object value = prefs().getAll().get(key);
         return type.isInstance(value) ? type.cast(value) : defValue;
     }
 
-    @Override public Map<String, ?> getAll() { return prefs.getAll(); }
+    @Override public Map<String, ?> getAll() { return prefs().getAll(); }
     @Override public String getString(String key, String defValue) { return read(key, defValue, String.class); }
-    @Override public Set<String> getStringSet(String key, Set<String> defValues) { return prefs.getStringSet(key, defValues); }
+    @Override public Set<String> getStringSet(String key, Set<String> defValues) { return prefs().getStringSet(key, defValues); }
     @Override public int getInt(String key, int defValue) { return read(key, defValue, Integer.class); }
     @Override public long getLong(String key, long defValue) { return read(key, defValue, Long.class); }
     @Override public float getFloat(String key, float defValue) { return read(key, defValue, Float.class); }
     @Override public boolean getBoolean(String key, boolean defValue) { return read(key, defValue, Boolean.class); }
-    @Override public boolean contains(String key) { return prefs.contains(key); }
+    @Override public boolean contains(String key) { return prefs().contains(key); }
     @Override public Editor edit() { return this; }
-    @Override public void registerOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener listener) { prefs.registerOnSharedPreferenceChangeListener(listener); }
-    @Override public void unregisterOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener listener) { prefs.unregisterOnSharedPreferenceChangeListener(listener); }
+    @Override public void registerOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener listener) { prefs().registerOnSharedPreferenceChangeListener(listener); }
+    @Override public void unregisterOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener listener) { prefs().unregisterOnSharedPreferenceChangeListener(listener); }
 
     // Writes go straight through, as MMKV's do.
-    @Override public Editor putString(String key, String value) { prefs.edit().putString(key, value).commit(); return this; }
-    @Override public Editor putStringSet(String key, Set<String> values) { prefs.edit().putStringSet(key, values).commit(); return this; }
-    @Override public Editor putInt(String key, int value) { prefs.edit().putInt(key, value).commit(); return this; }
-    @Override public Editor putLong(String key, long value) { prefs.edit().putLong(key, value).commit(); return this; }
-    @Override public Editor putFloat(String key, float value) { prefs.edit().putFloat(key, value).commit(); return this; }
-    @Override public Editor putBoolean(String key, boolean value) { prefs.edit().putBoolean(key, value).commit(); return this; }
-    @Override public Editor remove(String key) { prefs.edit().remove(key).commit(); return this; }
-    @Override public Editor clear() { prefs.edit().clear().commit(); return this; }
+    @Override public Editor putString(String key, String value) { prefs().edit().putString(key, value).commit(); return this; }
+    @Override public Editor putStringSet(String key, Set<String> values) { prefs().edit().putStringSet(key, values).commit(); return this; }
+    @Override public Editor putInt(String key, int value) { prefs().edit().putInt(key, value).commit(); return this; }
+    @Override public Editor putLong(String key, long value) { prefs().edit().putLong(key, value).commit(); return this; }
+    @Override public Editor putFloat(String key, float value) { prefs().edit().putFloat(key, value).commit(); return this; }
+    @Override public Editor putBoolean(String key, boolean value) { prefs().edit().putBoolean(key, value).commit(); return this; }
+    @Override public Editor remove(String key) { prefs().edit().remove(key).commit(); return this; }
+    @Override public Editor clear() { prefs().edit().clear().commit(); return this; }
     @Override public boolean commit() { return true; }
     @Override public void apply() {}
 }

@@ -19,6 +19,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLooper
 import privacy.PrivacyPrefs
 
@@ -34,6 +36,11 @@ import privacy.PrivacyPrefs
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
     private val app get() = RuntimeEnvironment.getApplication()
+
+    // The host's shared storage, which every device has and Robolectric starts without (the video tab reads it).
+    @Before fun addSharedStorage() {
+        ShadowEnvironment.addExternalDir("emulated")
+    }
 
     /** The launcher's entry, resolved as a launcher does, started with its intent. */
     private fun startFromLauncher(): AsdbfqSplash {

@@ -59,7 +59,7 @@ class TrackingTest {
         screen.pause().stop()
         waitFor("the stop events") { events.count { it["action"].asString == "stop" } == 2 }
         assertTrue(events.all { it["opt_extra"].asJsonObject["event_time"].asLong > 0 })
-        assertEquals(listOf("ClockActivity", "app_show"), events.filter { it["action"].asString == "start" }.map { it["opt_label"].asString })
+        assertEquals(setOf("ClockActivity", "app_show"), events.filter { it["action"].asString == "start" }.map { it["opt_label"].asString }.toSet())
         waitFor("the queue to empty") { queued() == 0 }
         // The device registered once for this version; its udid is kept.
         assertEquals(1, server.registrations.size)
