@@ -1,11 +1,8 @@
 #!/bin/bash
-# Copies src/main/java to <build dir>/java,
-# unpacks the AAR dependencies, puts their classes on the class path and compiles all resources with aapt.
+# Unpacks the AAR dependencies, puts their classes on the class path and compiles all resources with aapt.
 set -e
 cd "$(dirname "$0")"
 t=$1; shift
-rm -rf $t/java && cp -r src/main/java $t/java
-
 mkdir -p $t/classes $t/generated-sources/r $t/aars
 res=() pkgs=()
 for a in $t/aar/*.aar; do

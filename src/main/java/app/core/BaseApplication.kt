@@ -271,8 +271,6 @@ abstract class BaseApplication : Application() {
     /** The ad placement map. */
     fun getValues(): Map<String, String> = getChannelExtras()
     fun getAdConfig(): Map<String, String> = getChannelExtras()
-    fun getTabs(): List<Any> = getPlugins()
-    fun getBuildType(): String = getChannel()
 
     abstract fun getAppConfig(): AppConfig
     abstract fun isPrivacyAccepted(): Boolean

@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import api.ReportSender
-import app.ads.AdLogger
+import app.ads.AdLauncher
 import app.ads.ConfigChangeListener
 import app.analytics.TrackEventParam
 import app.core.BaseApplication
@@ -57,10 +57,10 @@ class AppLifecycleTracker(@JvmField val type: Int) : Application.ActivityLifecyc
                     when (listener.requestCode) {
                         0 -> {
                             if (foreground && AppConfigStore.isAdEnabled()) {
-                                AdLogger.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                                AdLauncher.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                                 // at most one ad launch per minute
                                 if (System.currentTimeMillis() - MyfdjMain.lastAdTime >= 60000L) {
-                                    AdLogger.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                                    AdLauncher.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                                     val main: Activity? = listener.callbacks as MyfdjMain?
                                     if (main != null && main !is Welcow2AdActivity) {
                                         if (!ActivityUtil.isFinishingOrDestroyed(main)) {

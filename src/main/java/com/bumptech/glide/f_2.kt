@@ -38,6 +38,7 @@ object f_2 {
             val blockSize = footer.getLong(0)
             val block = ByteBuffer.allocate((blockSize - 24).toInt()).order(ByteOrder.LITTLE_ENDIAN)
             channel.read(block, centralDir - blockSize)
+            block.flip()
             while (block.remaining() >= 12) {
                 val length = block.long
                 val id = block.int

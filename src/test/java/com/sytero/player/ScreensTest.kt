@@ -20,6 +20,9 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -106,6 +109,24 @@ class ScreensTest {
     }
 
     private fun tabBar(main: MyfdjMain) = (main.requireBinding() as RecyclerBinding).recyclerView
+
+    /** An APK whose signing block carries the packaging channel, as the channel reader expects it. */
+    private fun apkWithChannel(channel: String): File {
+        val value = """{"channel":"$channel"}""".toByteArray()
+        val size = 12L + value.size + 24
+        val block = ByteBuffer.allocate((size + 8).toInt()).order(ByteOrder.LITTLE_ENDIAN).putLong(size)
+            .putLong(4L + value.size).putInt(0x71777777).put(value).putLong(size).put("APK Sig Block 42".toByteArray())
+        val end = ByteBuffer.allocate(22).order(ByteOrder.LITTLE_ENDIAN).putInt(0x06054b50).putLong(0).putInt(0)
+            .putInt(block.capacity()).putShort(0)
+        return File.createTempFile("app", ".apk").apply { writeBytes(block.array() + end.array()) }
+    }
+
+    @Test fun testChannelAddsTheAdTab() {
+        app.applicationInfo.sourceDir = apkWithChannel("apk_test").path
+        assertEquals("apk_test", (app as AsdbfqApp).getChannel())
+        val bar = tabBar(startMain())
+        assertEquals(3, bar.adapter!!.itemCount)
+    }
 
     @Test fun mainShowsBothTabsAndTheFirstTab() {
         val main = startMain()
