@@ -5,7 +5,13 @@ import app.core2.DefaultFormats
 import app.cynovik.TrackEventStubDao
 import backend.BackendServer
 import com.sytero.player.ui.screens.ClockActivity
+import com.umeng.analytics.MobclickAgent
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.advanceTimeBy
+import kotlinx.coroutines.test.runTest
+import utils.PingReporter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -79,5 +85,25 @@ class TrackingTest {
         Thread.sleep(300)
         assertEquals(2, queued())
         assertEquals(batches, server.eventBatches.size)
+    }
+
+    /** The ping loop: a device ping at most every 30 minutes, Umeng's pings every minute, only with consent. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    @Test fun pingLoopSendsTheDevicePingHalfHourlyAndUmengPingsEveryMinute() = runTest {
+        PrivacyPrefs.userClickProtocol = true
+        MobclickAgent.events.clear()
+        backgroundScope.launch { PingReporter(app).report() }
+        advanceTimeBy(3_001)
+        waitFor("the device ping") { events.any { it["category"].asString == "device" && it["action"].asString == "ping" } }
+        advanceTimeBy(60_000)
+        val ids = MobclickAgent.events.map { it.key }
+        assertTrue(ids.containsAll(listOf("core_ping_per_minute", "core_ping_per_minute_un_lock")))
+        // Event values are the values themselves, the install date among them.
+        val values = MobclickAgent.events.first().value
+        assertTrue(values["install_date"]!!.matches(Regex("\\d{4}-\\d{2}-\\d{2}")))
+        advanceTimeBy(60_000)
+        assertEquals(2, MobclickAgent.events.count { it.key == "core_ping_per_minute" })
+        Thread.sleep(300)
+        assertEquals(1, events.count { it["action"].asString == "ping" })
     }
 }
