@@ -19,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import privacy.PrivacyPrefs
 import utils.AppConfigStore
 import java.io.File
@@ -35,15 +34,6 @@ class AppStartTest {
     }
 
     @After fun stopBackend() = server.stop()
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            ShadowLooper.idleMainLooper()
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(50)
-        }
-    }
 
     /** The host creates the Application from the manifest; its onCreate runs to its end. */
     @Test fun onCreateStoresInstallTimeRegistersTrackersAndSetsHolders() {
@@ -67,8 +57,8 @@ class AppStartTest {
         // The hidden app id and config code, set where the code reads them (the fetch follows the device ids).
         AppContextProvider.appId = "app"
         AppConfigManager.configCode = "config_on"
-        waitFor("the config") { AppConfigStore.isEnabled() }
-        waitFor("the device ids") { AppContextProvider.preferences.contains("anti_code") }
+        waitUntil("the config") { AppConfigStore.isEnabled() }
+        waitUntil("the device ids") { AppContextProvider.preferences.contains("anti_code") }
         for (key in listOf("oaid", "imei", "mac", "mac1", "bdid")) {
             assertTrue(key, AppContextProvider.preferences.contains(key))
         }

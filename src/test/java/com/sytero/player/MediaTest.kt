@@ -89,18 +89,6 @@ class MediaTest {
         app.getSystemService(AppOpsManager::class.java).setMode(op, Process.myUid(), app.packageName, mode)
     }
 
-    private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    /** Lets real time pass too (copies and queries run on background threads). */
-    private fun waitUntil(check: () -> Boolean) {
-        repeat(100) {
-            idle(50)
-            if (check()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
-    }
-
     /** The title bar's parts: back arrow, title, right action. */
     private fun com.hjq.bar.TitleBar.title() = getChildAt(1) as TextView
     private fun com.hjq.bar.TitleBar.right() = getChildAt(2) as TextView

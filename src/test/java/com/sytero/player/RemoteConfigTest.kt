@@ -39,17 +39,9 @@ class RemoteConfigTest {
         assertTrue(done.await(10, TimeUnit.SECONDS))
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
-            Thread.sleep(50)
-        }
-    }
-
     @Test fun startFetchesDecryptsAndCachesTheConfigThenRefreshesHourly() {
         AppConfigManager.configCode = "config_on"
-        waitFor { AppConfigStore.isEnabled() }
+        waitUntil { AppConfigStore.isEnabled() }
         assertEquals(1, configRequests.size)
         assertEquals(1, AppConfigManager.readCachedConfig()!!.switch.enabled)
         // Inside the hour the cache serves without a request.
@@ -59,7 +51,7 @@ class RemoteConfigTest {
         // An hour after the last fetch the config is fetched again.
         AppConfigManager.lastFetchTime -= 3_600_000L
         load()
-        waitFor { configRequests.size == 2 }
+        waitUntil { configRequests.size == 2 }
     }
 
     @Test fun reviewGateFollowsSwitchVersionsAndChannel() {

@@ -68,18 +68,6 @@ class ToolsTest {
             .setMode(AppOpsManager.OPSTR_PICTURE_IN_PICTURE, Process.myUid(), app.packageName, mode)
     }
 
-    private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    /** Lets real time pass too (the loading dialog and background loads count real milliseconds). */
-    private fun waitUntil(check: () -> Boolean) {
-        repeat(100) {
-            idle(50)
-            if (check()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
-    }
-
     private fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
 
     private fun drainStarted() {

@@ -36,19 +36,11 @@ class TrackingTest {
 
     @After fun stopBackend() = server.stop()
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(50)
-        }
-    }
-
     private fun startWithConsent() {
         AppContextProvider.preferences.edit().putString("imei", "stored-imei").apply()
         PrivacyPrefs.userClickProtocol = true
         app.initSdks()
-        waitFor("tracking to start") { DefaultFormats.defaultFormat.listeners.isNotEmpty() }
+        waitUntil("tracking to start") { DefaultFormats.defaultFormat.listeners.isNotEmpty() }
     }
 
     /** One process's life: nothing before consent; then events upload, the device registers once, a refused upload keeps its events. */
@@ -61,12 +53,12 @@ class TrackingTest {
 
         startWithConsent()
         val screen = Robolectric.buildActivity(ClockActivity::class.java).setup()
-        waitFor("the start events") { events.count { it["action"].asString == "start" } == 2 }
+        waitUntil("the start events") { events.count { it["action"].asString == "start" } == 2 }
         screen.pause().stop()
-        waitFor("the stop events") { events.count { it["action"].asString == "stop" } == 2 }
+        waitUntil("the stop events") { events.count { it["action"].asString == "stop" } == 2 }
         assertTrue(events.all { it["opt_extra"].asJsonObject["event_time"].asLong > 0 })
         assertEquals(setOf("ClockActivity", "app_show"), events.filter { it["action"].asString == "start" }.map { it["opt_label"].asString }.toSet())
-        waitFor("the queue to empty") { queued() == 0 }
+        waitUntil("the queue to empty") { queued() == 0 }
         // The device registered once for this version; its udid is kept.
         assertEquals(1, server.registrations.size)
         assertTrue(AppContextProvider.deviceId.isNotEmpty())
@@ -81,7 +73,7 @@ class TrackingTest {
         server.acceptEvents = false
         val batches = server.eventBatches.size
         screen.start().resume()
-        waitFor("the events to queue") { queued() == 2 }
+        waitUntil("the events to queue") { queued() == 2 }
         Thread.sleep(300)
         assertEquals(2, queued())
         assertEquals(batches, server.eventBatches.size)
@@ -94,7 +86,7 @@ class TrackingTest {
         MobclickAgent.events.clear()
         backgroundScope.launch { PingReporter(app).report() }
         advanceTimeBy(3_001)
-        waitFor("the device ping") { events.any { it["category"].asString == "device" && it["action"].asString == "ping" } }
+        waitUntil("the device ping") { events.any { it["category"].asString == "device" && it["action"].asString == "ping" } }
         advanceTimeBy(60_000)
         val ids = MobclickAgent.events.map { it.key }
         assertTrue(ids.containsAll(listOf("core_ping_per_minute", "core_ping_per_minute_un_lock")))
