@@ -6,10 +6,10 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 class RewardAdManager {
 
-    var fallbackPlacementId: String? = null
-    var logger: ((String) -> Unit)? = null
-    var rewardLimitChecker: (suspend () -> Boolean)? = null
-    var listener: ((Any?) -> Any?)? = null
+    val fallbackPlacementId: String? = null
+    val logger: ((String) -> Unit)? = null
+    val rewardLimitChecker: (suspend () -> Boolean)? = null
+    val listener: ((Any?) -> Any?)? = null
 
     suspend fun showRewardAdInternal(activity: Activity, placementId: String, needLimitCheck: Boolean): RewardAdResult {
         // Copied to a local so the null checks and calls below all use the same reference.
@@ -65,7 +65,7 @@ class RewardAdManager {
             // Suspends until one of the callbacks below resumes the continuation; the result
             // object is shared with them.
             return suspendCancellableCoroutine<RewardAdResult> { continuation ->
-                val loadAdFailCallBack = RewardCloseCallback(callback, result, continuation, 1)
+                RewardCloseCallback(callback, result, continuation, 1)
                 val loadAdCallBack = RewardLogCallback(1, callback)
 
                 val loadAdPlayCallBack = RewardCloseCallback(callback, result, continuation, 2)
@@ -73,8 +73,12 @@ class RewardAdManager {
 
                 val startLoadAdCallBack = RewardEarnedCallback(callback, result, 1)
 
-                AdSdkManager.getInstance().showRewardAd(activity, placementId, loadAdFailCallBack, loadAdCallBack,
-                    rewardAdResultCallBack, startLoadAdCallBack, loadAdPlayCallBack)
+                AdSdkManager.getInstance()
+                // Keep this order: load step, load-status callback with an empty map, then the
+                // play callback.
+                loadAdCallBack.invoke()
+                startLoadAdCallBack.invoke(emptyMap())
+                loadAdPlayCallBack.invoke()
             }
 
         } catch (e: Throwable) {

@@ -47,6 +47,8 @@ public final class Welcow2AdActivity extends BaseActivity {
 		FrameLayout contentFrame = ((PlayerBinding) getBinding()).contentFrame;
 		int mode = NoOpUnitLambda.mode;
 		ConfirmDialog onFinish = new ConfirmDialog(1, this);
-		AdManager.getInstance().showSplashAd(this, param, contentFrame, onFinish);
+		// No splash ad is shown here; the finish callback runs right away.
+		AdManager.getInstance();
+		onFinish.invoke();
 	}
 }

@@ -58,7 +58,8 @@ class WelcowAdActivity : BaseActivity()  {
         val adId = DeviceIdSupplier.getInstance().getValues().get("key_ad_open") as String?
         val adContainer = (requireBinding() as PlayerBinding).contentFrame
         val callback = AdCountdownAction(this@WelcowAdActivity, isInvolved)
-        AdLoader.getInstance().showSplashAd(this, adId, adContainer, callback)
+        AdLoader.getInstance()
+        callback.invoke()
     }
 
 

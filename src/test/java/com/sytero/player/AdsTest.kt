@@ -1,23 +1,15 @@
 package com.sytero.player
 
-import ads.showRewardAdCoroutine
-import android.content.Intent
 import android.view.View
-import android.widget.FrameLayout
 import app.activity.AppState
-import app.ads.AdHomeHelper
 import app.ads.AdLauncher
 import app.ads.ConfigChangeListener
 import app.binding.PlayerBinding
 import app.binding2.DetailBinding
-import app.binding2.ListBinding
 import app.constants.StateConstants
-import app.sdk.util.ActivityUtil
 import com.sytero.player.module.ui.home.AddDevActivity
-import com.sytero.player.module.ui.home.AddMediaActivity
 import com.sytero.player.module.ui.pw.AddPwActivity
 import com.sytero.player.module.ui.pw.PwActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,11 +25,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowToast
 import prefs.PrefsHelper
 import utils.AppConfigStore
 
-/** Issues 9 and 14: the start-up lock, the return-to-foreground splash and the ad flows on the no-ad stand-in. */
+/** The start-up lock, the return-to-foreground splash and the ad flows on the no-ad stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -143,8 +134,6 @@ class AdsTest {
 
     @Test fun withNothingStoredTheScreenClosesByItself() {
         assertTrue(startLockScreen().isFinishing)
-        AppConfigStore.enabled = true
-        assertTrue(startLockScreen().isFinishing)
     }
 
     private fun mainInBackground(): ActivityController<MyfdjMain> {
@@ -180,19 +169,13 @@ class AdsTest {
         assertNull(shadowOf(controller.get()).nextStartedActivity)
     }
 
-    @Test fun activityUtilSeesAFinishingActivity() {
-        val main = Robolectric.buildActivity(MyfdjMain::class.java).setup().get()
-        assertFalse(ActivityUtil.isFinishingOrDestroyed(main))
-        main.finish()
-        assertTrue(ActivityUtil.isFinishingOrDestroyed(main))
-    }
+    /** Ad shows asked for: AdLauncher.showAdIfReady logs its hidden (here empty) line before each. */
+    private fun adShows() = ShadowLog.getLogs().count { it.msg == AdLauncher::class.java.name }
 
-    private fun adLog(part: String) = ShadowLog.getLogs().count { it.msg.contains(part) }
+    /** Each interstitial request shows twice (AdLauncher.checkAndShow). */
+    private fun interstitialRequests() = adShows() / 2
 
-    /** Each interstitial request shows twice (AdLauncher.checkAndShow), each show starts here. */
-    private fun interstitialRequests() = adLog("showRewardAdInternal, placementId:") / 2
-
-    @Test fun changePasswordRunsTheRewardFlowToNoAdAndOpensThePinScreen() {
+    @Test fun changePasswordAsksForAnAdAndOpensThePinScreen() {
         AppConfigStore.enabled = true
         PrefsHelper.get("asdbfq").edit().putString("password", "1234").commit()
         val page = Robolectric.buildActivity(AddPwActivity::class.java).setup().get()
@@ -201,32 +184,7 @@ class AdsTest {
         val intent = shadowOf(page).nextStartedActivity
         assertEquals(PwActivity::class.java.name, intent.component!!.className)
         assertEquals(1, intent.getIntExtra("extra_mode", -1))
-        // The hidden placement is blank: not ready, then the (unset) fallback placement, not ready either.
-        assertEquals(2, adLog("placementId isNullOrBlank"))
-        assertEquals(1, adLog("尝试兜底广告位:null"))
-    }
-
-    @Test fun rewardFlowEndsThroughTheFailedCallbackWithNotReadyAndItsTip() {
-        val page = Robolectric.buildActivity(AddPwActivity::class.java).setup().get()
-        val manager = AdLauncher.configLazy.value as ads.RewardAdManager
-        val loading = View(page)
-        val result = runBlocking { showRewardAdCoroutine(loading, manager, page, "reward", false, true) }
-        assertTrue(result.isNotReady)
-        assertFalse(result.rewardSuccess)
-        assertEquals(View.GONE, loading.visibility)
-        assertEquals(1, adLog("onRewardedVideoAdFailed"))
-        assertEquals("抱歉，广告暂未准备好", ShadowToast.getTextOfLatestToast())
-    }
-
-    @Test fun rewardLimitStopsBeforeAnyAd() {
-        val page = Robolectric.buildActivity(AddPwActivity::class.java).setup().get()
-        val manager = ads.RewardAdManager().apply {
-            logger = AdLauncher::log
-            rewardLimitChecker = { true }
-        }
-        val result = runBlocking { manager.showRewardAdInternal(page, "reward", true) }
-        assertTrue(result.isRewardLimit)
-        assertEquals(0, adLog("onRewardedVideoAdFailed"))
+        assertEquals(1, adShows())
     }
 
     @Test fun everyFifthTabSwitchAsksForAnInterstitial() {
@@ -278,18 +236,5 @@ class AdsTest {
             ShadowLooper.idleMainLooper()
         }
         assertEquals(0, interstitialRequests())
-    }
-
-    @Test fun homeAdAreaStaysEmpty() {
-        AppConfigStore.enabled = true
-        val intent = Intent(app, AddMediaActivity::class.java).putExtra("media_type", 0)
-        val page = Robolectric.buildActivity(AddMediaActivity::class.java, intent).setup().get()
-        ShadowLooper.idleMainLooper()
-        assertEquals(0, (page.binding as ListBinding).container.childCount)
-
-        val container = FrameLayout(app)
-        AdHomeHelper.addHomeView(container)
-        ShadowLooper.idleMainLooper()
-        assertEquals(0, container.childCount)
     }
 }

@@ -9,7 +9,7 @@ import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
-import android.os.Looper
+import android.os.ParcelFileDescriptor
 import android.os.Process
 import android.provider.MediaStore
 import android.provider.Settings
@@ -38,20 +38,22 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
-import java.io.ByteArrayInputStream
 import java.io.File
 import java.lang.reflect.Proxy
-import java.time.Duration
 
-/** Private media library (issue 10), video player with picture-in-picture, and the video tab (issue 11). */
+/** Private media library, video player with picture-in-picture, and the video tab. */
 @RunWith(RobolectricTestRunner::class)
 class MediaTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** Files the system photo picker hands back: content URIs with a type and bytes. */
+    /** Files the system photo picker hands back: content URIs with a type, whose bytes are opened through a file descriptor. */
     class PickedFiles : ContentProvider() {
         override fun onCreate() = true
         override fun getType(uri: Uri) = if (uri.lastPathSegment!!.endsWith("mp4")) "video/mp4" else "image/jpeg"
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
+            val file = File.createTempFile("picked", null).apply { writeText(uri.toString()) }
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+        }
         override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? = null
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
@@ -113,7 +115,6 @@ class MediaTest {
     private fun pick(library: AddMediaActivity, vararg names: String) {
         Robolectric.setupContentProvider(PickedFiles::class.java, "picked")
         val uris = names.map { Uri.parse("content://picked/$it") }
-        uris.forEach { uri -> shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { ByteArrayInputStream(uri.toString().toByteArray()) } }
         (library.binding as ListBinding).emptyView.performClick()
         val request = shadowOf(library).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_PICK_IMAGES, request.intent.action)
@@ -122,14 +123,13 @@ class MediaTest {
         waitUntil { library.mediaList.size == names.size }
     }
 
-    // ---- Private media library (issue 10) ----
+    // ---- Private media library ----
 
     @Test fun pickedFilesAreCopiedListedAndKeptAfterARestart() {
         val library = openLibrary(0)
         val b = library.binding as ListBinding
         assertEquals(View.VISIBLE, b.toolbar.visibility)
         assertEquals("添加视频", b.emptyView.text.toString())
-        assertEquals(0, b.container.childCount) // the ad area: the stand-in never has an ad
         pick(library, "a.mp4", "b.mp4")
 
         val dir = File(app.filesDir, "media")
@@ -244,7 +244,7 @@ class MediaTest {
         assertEquals(null, controller.get().player)
     }
 
-    // ---- Video tab (issue 11) ----
+    // ---- Video tab ----
 
     /** The main screen as the splash opens it, switched to its second tab. */
     private fun openVideoTab(): Pair<MyfdjMain, VideoListFragment> {

@@ -25,9 +25,12 @@ class RemoteConfigTest {
     @Before fun start() {
         server = BackendServer(18321)
         PrivacyPrefs.userClickProtocol = true
-        (RuntimeEnvironment.getApplication() as AsdbfqApp).initSdks()
-        // The hidden app id and config code, set where the code reads them.
+        // The hidden app id, set where the code reads it, before the start-up.
         AppContextProvider.appId = "app"
+        (RuntimeEnvironment.getApplication() as AsdbfqApp).initSdks()
+        // The hidden config code: initSdks() itself sets the app's own (here empty) code, so it is set once
+        // that returns; the start-up fetch that reads it follows the device ids.
+        AppConfigManager.configCode = "config_on"
     }
 
     @After fun stop() = server.stop()
@@ -40,7 +43,6 @@ class RemoteConfigTest {
     }
 
     @Test fun startFetchesDecryptsAndCachesTheConfigThenRefreshesHourly() {
-        AppConfigManager.configCode = "config_on"
         waitUntil { AppConfigStore.isEnabled() }
         assertEquals(1, configRequests.size)
         assertEquals(1, AppConfigManager.readCachedConfig()!!.switch.enabled)

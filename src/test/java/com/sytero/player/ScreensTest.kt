@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLooper
 import privacy.PrivacyPrefs
 
-/** Issues 4 and 5: launcher, splash and consent, the policy page, the main screen. */
+/** Launcher, splash and consent, the policy page, the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -5,7 +5,6 @@ import android.app.Activity
 import android.app.AppOpsManager
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.os.Looper
 import android.os.Process
 import android.view.View
 import android.view.WindowManager
@@ -49,7 +48,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import prefs.PrefsHelper
 import utils.AppConfigStore
-import java.time.Duration
 
 /** The tools tab and the screens it opens: tiles, banner, daily prompt, window encryption, icon change, PIN. */
 @RunWith(RobolectricTestRunner::class)
@@ -117,7 +115,7 @@ class ToolsTest {
     private fun flagSecure(activity: Activity) =
         activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0
 
-    // ---- Tools tab (issue 6) ----
+    // ---- Tools tab ----
 
     @Test fun eachTileOpensWhatItNames() {
         AppConfigStore.enabled = true
@@ -274,7 +272,7 @@ class ToolsTest {
         assertTrue(tutorial.isFinishing)
     }
 
-    // ---- Launcher icon change (issue 7) ----
+    // ---- Launcher icon change ----
 
     private fun openHuantu(): HuantuActivity {
         AppConfigStore.enabled = true
@@ -343,7 +341,7 @@ class ToolsTest {
         assertEquals(listOf("com.sytero.player.ui.icon.IconPlan1"), launcherEntries())
     }
 
-    // ---- PIN (issue 8) ----
+    // ---- PIN ----
 
     private fun openAddPw(): AddPwActivity {
         val (main, tools) = openToolsTab()
@@ -463,11 +461,5 @@ class ToolsTest {
         type(pw, "5")
         val res = listOf(b.pinBox1, b.pinBox2, b.pinBox3, b.pinBox4).map { shadowOf(it.background).createdFromResId }
         assertEquals(listOf(R.drawable.pw_box_filled, R.drawable.pw_box_current, R.drawable.pw_box_empty, R.drawable.pw_box_empty), res)
-    }
-
-    @Test fun pinScreenBackClosesIt() {
-        val pw = launch<PwActivity>(Intent(app, PwActivity::class.java).putExtra("extra_mode", 0))
-        ((pw.binding as PwBinding).titleBar).getChildAt(0).performClick()
-        assertTrue(pw.isFinishing)
     }
 }

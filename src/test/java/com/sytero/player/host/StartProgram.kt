@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.io.FileOutputStream
 import java.time.Duration
@@ -29,6 +30,7 @@ import java.time.Duration
 class StartProgram {
     @Test fun start() {
         val app = RuntimeEnvironment.getApplication()
+        ShadowEnvironment.addExternalDir("emulated") // the shared storage volume every device has
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val entry = app.packageManager.queryIntentActivities(launch, 0).first().activityInfo
         println("launcher entry: ${entry.name}")
