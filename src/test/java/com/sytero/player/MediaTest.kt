@@ -35,7 +35,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -94,16 +93,6 @@ class MediaTest {
     /** The title bar's parts: back arrow, title, right action. */
     private fun com.hjq.bar.TitleBar.title() = getChildAt(1) as TextView
     private fun com.hjq.bar.TitleBar.right() = getChildAt(2) as TextView
-
-    private val controllers = HashMap<Activity, ActivityController<*>>()
-
-    private fun <T : Activity> launch(intent: Intent): T {
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<T>
-        val controller = Robolectric.buildActivity(type, intent).setup()
-        controllers[controller.get()] = controller
-        return controller.get().also { idle() }
-    }
 
     /** The library as the tools tab's video or image tile opens it. */
     private fun openLibrary(type: Int): AddMediaActivity =

@@ -40,10 +40,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import prefs.PrefsHelper
@@ -70,16 +68,6 @@ class ToolsTest {
 
     private fun drainStarted() {
         while (nextStarted() != null) Unit
-    }
-
-    private val controllers = HashMap<Activity, ActivityController<*>>()
-
-    private fun <T : Activity> launch(intent: Intent): T {
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<T>
-        val controller = Robolectric.buildActivity(type, intent).setup()
-        controllers[controller.get()] = controller
-        return controller.get().also { idle() }
     }
 
     /** The user comes back to a screen. */
