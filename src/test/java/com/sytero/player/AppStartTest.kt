@@ -48,7 +48,7 @@ class AppStartTest {
         for (key in listOf("oaid", "imei", "mac", "mac1", "bdid")) {
             assertTrue(key, AppContextProvider.preferences.contains(key))
         }
-        assertTrue(listenerCount() > before)
+        waitUntil("the lifecycle listeners") { listenerCount() > before }
     }
 
     private fun listenerCount(): Int {
