@@ -2,6 +2,7 @@ package ads
 
 import adsdk.AdSdkManager
 import android.app.Activity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class RewardAdManager {
@@ -82,6 +83,8 @@ class RewardAdManager {
             }
 
         } catch (e: Throwable) {
+            // A cancelled caller stays cancelled.
+            if (e is CancellationException) throw e
             callback?.invoke("showRewardAdByRealTime, error:${e.message}")
             e.printStackTrace()
         }

@@ -14,7 +14,6 @@ import android.os.Parcel
 import android.os.ParcelFileDescriptor
 import android.os.RemoteException
 import android.util.Log
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.util.ByteBufferUtil
@@ -166,10 +165,9 @@ class DeviceIdHelper() : OaidProvider, DeviceIdProvider, FactoryPools.Factory<Po
             if (permissionsToRequest.size > 0) {
                 fragment.callback = listener
                 permissionsToRequest.toTypedArray().also {
-                    // Both calls use request code 10086, and results must be matched against that
-                    // code.
+                    // The fragment requests with code 10086, and results must be matched against
+                    // that code.
                     fragment.requestPermissions(it, 10086)
-                    ActivityCompat.requestPermissions(activity1!!, it, 10086)
                 }
             } else {
                 listener.onAllGranted()
@@ -202,9 +200,9 @@ class DeviceIdHelper() : OaidProvider, DeviceIdProvider, FactoryPools.Factory<Po
         var bundle: Bundle? = null
         try {
             client = context.contentResolver.acquireUnstableContentProviderClient(Uri.parse("content://com.pico.idprovider"))
-            // The !! turns a missing provider into a NullPointerException. Only RemoteException is
+            // A missing provider gives a null client and so a null bundle. Only RemoteException is
             // caught here.
-            bundle = client!!.call("request_oaid", null, null)
+            bundle = client?.call("request_oaid", null, null)
         } catch (tr: RemoteException) {
             tr.printStackTrace()
             bundle = null

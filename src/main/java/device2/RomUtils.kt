@@ -134,8 +134,9 @@ object RomUtils {
         // Each source is tried only when the previous one gave an empty string, so a property that
         // is truly empty costs a process spawn, a file read and a reflective call.
         var input: BufferedReader? = null
+        var p: Process? = null
         try {
-            val p = Runtime.getRuntime().exec("getprop $propName")
+            p = Runtime.getRuntime().exec("getprop $propName")
             input = BufferedReader(InputStreamReader(p.inputStream), 1024)
             line = input.readLine() ?: ""
             input.close()
@@ -145,6 +146,7 @@ object RomUtils {
                 input?.close()
             } catch (e: IOException) {
             }
+            p?.destroy()
         }
         // A getprop hit short-circuits the build.prop and reflection fallbacks.
         if (line.isNotEmpty()) return line
@@ -153,8 +155,7 @@ object RomUtils {
         var str = ""
         try {
             val prop = Properties()
-            val inputStream = FileInputStream(File(Environment.getRootDirectory(), "build.prop"))
-            prop.load(inputStream)
+            FileInputStream(File(Environment.getRootDirectory(), "build.prop")).use { prop.load(it) }
             str = prop.getProperty(propName, "")
         } catch (e: Exception) {
         }

@@ -41,9 +41,8 @@ internal object TrackEventStubDao {
                         val category = cursor.getString(cursor.getColumnIndexOrThrow("category"))
                         val action = cursor.getString(cursor.getColumnIndexOrThrow("action"))
                         val optLabel = cursor.getString(cursor.getColumnIndexOrThrow("opt_label"))
-                        // getLong returns 0 for a NULL column, so a stored null opt_value comes
-                        // back as 0, not null.
-                        val optValue = cursor.getLong(cursor.getColumnIndexOrThrow("opt_value"))
+                        // A stored null opt_value comes back as null, not as getLong's 0.
+                        val optValue = cursor.getColumnIndexOrThrow("opt_value").let { if (cursor.isNull(it)) null else cursor.getLong(it) }
                         val optExtra = cursor.getString(cursor.getColumnIndexOrThrow("opt_extra"))
                         result.add(TrackEventStub(id, category, action, optLabel, optValue, optExtra))
                     }

@@ -76,10 +76,8 @@ class DeviceIdSupplier(var kind: Int) : OaidProvider, IdServiceBinder, BitmapSin
         val uri = Uri.parse("content://cn.nubia.identity/identity")
         return try {
             val client = context.contentResolver.acquireContentProviderClient(uri) ?: return null
-            val output = client.call("getOAID", null, null)
-            // The client is closed only when call returns normally; if call throws, the catch
-            // below returns null without closing it.
-            client.close()
+            // The client is closed whether call returns or throws.
+            val output = client.use { it.call("getOAID", null, null) }
             if (output == null) {
                 null
             } else if (output.getInt("code", -1) == 0) {

@@ -17,9 +17,9 @@ class AddMediaInsetsCallbacks(val activity: AddMediaActivity) : androidx.core.vi
         if (!result.isNullOrEmpty()) {
             // 复制文件逻辑（后台执行）
             activity.lifecycleScope.launch(Dispatchers.IO) {
-                // Snapshot of current paths taken on the IO thread; duplicates are judged against
-                // this set only, not against other items in the same batch.
-                val existingPaths = (activity.mediaList.map { it.path }).toSet()
+                // Snapshot of current paths taken on the main thread, which alone changes the list;
+                // duplicates are judged against this set only, not against other items in the same batch.
+                val existingPaths = withContext(Dispatchers.Main) { (activity.mediaList.map { it.path }).toSet() }
                 val addedList = result.mapNotNull { uri ->
                     val mime = activity.contentResolver.getType(uri) ?: ""
                     // On any copy failure the URI string itself becomes the path, so the item is

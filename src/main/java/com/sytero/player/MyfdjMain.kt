@@ -168,5 +168,6 @@ class MyfdjMain : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        StateConstants.initialState.listeners.removeAll { it is ConfigChangeListener && it.callbacks === this }
     }
 }

@@ -163,6 +163,12 @@ class AdsTest {
         assertNull(shadowOf(controller.get()).nextStartedActivity)
     }
 
+    @Test fun aClosedMainScreenIsNoLongerToldOfReturns() {
+        val controller = mainInBackground()
+        controller.destroy()
+        assertTrue(StateConstants.initialState.listeners.none { (it as ConfigChangeListener).callbacks === controller.get() })
+    }
+
     @Test fun returnWithAdsOffOpensNothing() {
         val controller = mainInBackground()
         controller.start().resume()

@@ -217,6 +217,10 @@ class MediaTest {
 
         player.onPictureInPictureModeChanged(true, player.resources.configuration)
         assertEquals(View.GONE, b.titleBar.visibility)
+
+        // Dismissing the floating window stops the activity: playback stops with it.
+        controllers[player]!!.pause().stop()
+        assertFalse(player.player!!.isPlaying)
     }
 
     @Test fun aPausedVideoLeavesWithoutPictureInPicture() {

@@ -134,6 +134,12 @@ class VideoPlayerActivity : BaseActivity() {
         }
     }
 
+    /** Stopped, also from picture-in-picture when its window is dismissed: playback stops. */
+    override fun onStop() {
+        super.onStop()
+        player?.pause()
+    }
+
     override fun onResume() {
         super.onResume()
         // Playback restarts on every resume, including a return from PiP or after a pause outside
