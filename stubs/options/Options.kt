@@ -10,8 +10,3 @@ class FormatConfig
 class SizeConfig
 
 class TransitionConfig
-
-object OptionDefaults {
-    @JvmField
-    val defaultValue: Int = 0
-}

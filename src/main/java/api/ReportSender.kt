@@ -14,8 +14,8 @@ import kotlin.random.Random
 object ReportSender {
     @JvmStatic
     fun reportAsync(event: TrackEventParam) {
-        // Only with the user's consent stored (isPrivacyAccepted() is false once agreed).
-        if (BaseApplication.instance.isPrivacyAccepted()) return
+        // Only with the user's consent stored (needsPrivacyConsent() is false once agreed).
+        if (BaseApplication.instance.needsPrivacyConsent()) return
         val settings = AppConfigManager.current.track_event
         if (settings.enabled != 1) return
         // The core events in exclude are always kept; the others are sampled by percent.

@@ -9,6 +9,6 @@ import app.identifier.DeviceIdSupplier
 object FirstTabKeyGetter : () -> String {
     override fun invoke(): String {
         val app = BaseApplication.instance
-        return (DeviceIdSupplier.getInstance().getPlugins().first() as SpringTabData).key
+        return (DeviceIdSupplier.getInstance().getTabs().first() as SpringTabData).key
     }
 }

@@ -11,7 +11,7 @@ object TabListProvider : () -> List<SpringTabData> {
     override fun invoke(): List<SpringTabData> {
         val app = BaseApplication.instance
         @Suppress("UNCHECKED_CAST")
-        val tabs = DeviceIdSupplier.getInstance().getPlugins() as List<SpringTabData>
+        val tabs = DeviceIdSupplier.getInstance().getTabs() as List<SpringTabData>
         val finalTabs = tabs.toMutableList()
         val list = finalTabs
         // the ad tab is only added when the build type matches "test"

@@ -25,8 +25,8 @@ class PingReporter(private val context: BaseApplication) {
             // 30*60*1000 = 1,800,000 ms, so the "ping" event is sent at most once every 30
             // minutes. The stored time persists across restarts.
             if (System.currentTimeMillis()-lastReportTime>=30*60*1000) {
-                // The event is sent only while isPrivacyAccepted() returns false.
-                if (!context.isPrivacyAccepted()) {
+                // The event is sent only while needsPrivacyConsent() returns false.
+                if (!context.needsPrivacyConsent()) {
                     Pinger.sendEvent(
                         TrackEventParam(
                             "device",
@@ -46,7 +46,7 @@ class PingReporter(private val context: BaseApplication) {
             // This one-minute pause is also the pacing of the whole loop, since nothing else in it
             // suspends.
             delay(1*60*1000)
-            if (!context.isPrivacyAccepted()) {
+            if (!context.needsPrivacyConsent()) {
                 DeviceInfo.reportWithVendorPrefix("core_ping_per_minute", LinkedHashMap<String, Any?>())
                 var screenLocked = false
                 try {

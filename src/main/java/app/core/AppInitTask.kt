@@ -38,16 +38,16 @@ class AppInitTask(
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO)
         // Each identifier is computed only while its stored value is empty. An empty result is
         // stored as empty, so it is retried on the next start.
-        val marketCode = AppContextProvider.preferences.getString("oaid","") ?: ""
-        if (marketCode.length == 0) {
-            val marketCode2 = OaidProvider.fetchOaid()
+        val storedOaid = AppContextProvider.preferences.getString("oaid","") ?: ""
+        if (storedOaid.length == 0) {
+            val oaid = OaidProvider.fetchOaid()
             // commit writes synchronously, which is acceptable here because run executes on the IO
             // scope.
-            AppContextProvider.preferences.edit().putString("oaid",marketCode2).commit()
+            AppContextProvider.preferences.edit().putString("oaid",oaid).commit()
         }
 
-        val marketCode3 = AppContextProvider.preferences.getString("imei","") ?: ""
-        if (marketCode3.length == 0) {
+        val storedImei = AppContextProvider.preferences.getString("imei","") ?: ""
+        if (storedImei.length == 0) {
             var value: String? = ""
             // Without READ_PHONE_STATE the value stays empty. A SecurityException or any other
             // failure from TelephonyManager also leaves it empty.
@@ -63,8 +63,8 @@ class AppInitTask(
             AppContextProvider.preferences.edit().putString("imei",value).commit()
         }
 
-        val marketCode4 = AppContextProvider.preferences.getString("mac","") ?: ""
-        if (marketCode4.length == 0) {
+        val storedMac = AppContextProvider.preferences.getString("mac","") ?: ""
+        if (storedMac.length == 0) {
             var value = ""
             try {
                 // 找到 wlan0 接口并返回 MAC
@@ -94,14 +94,13 @@ class AppInitTask(
             AppContextProvider.preferences.edit().putString("mac",value).commit()
         }
 
-        val marketCode5 = AppContextProvider.preferences.getString("mac1","") ?: ""
-        if (marketCode5.length == 0) {
-            val value = ""
-            AppContextProvider.preferences.edit().putString("mac1",value).commit()
+        val storedMac1 = AppContextProvider.preferences.getString("mac1","") ?: ""
+        if (storedMac1.length == 0) {
+            AppContextProvider.preferences.edit().putString("mac1","").commit()
         }
 
-        val marketCode6 = AppContextProvider.preferences.getString("android_id","") ?: ""
-        if (marketCode6.length == 0) {
+        val storedAndroidId = AppContextProvider.preferences.getString("android_id","") ?: ""
+        if (storedAndroidId.length == 0) {
             var value: String? = ""
             try {
                 // A null result is stored as-is and reads back as empty through the elvis
@@ -111,10 +110,9 @@ class AppInitTask(
             AppContextProvider.preferences.edit().putString("android_id",value).commit()
         }
 
-        val marketCode7 = AppContextProvider.preferences.getString("bdid","") ?: ""
-        if (marketCode7.length == 0) {
-            val value = ""
-            AppContextProvider.preferences.edit().putString("bdid",value).commit()
+        val storedBdid = AppContextProvider.preferences.getString("bdid","") ?: ""
+        if (storedBdid.length == 0) {
+            AppContextProvider.preferences.edit().putString("bdid","").commit()
         }
         // anti_code is overwritten with the empty string on every run, not only when unset.
         val value = ""
@@ -124,22 +122,22 @@ class AppInitTask(
         AppContextProvider.antiCode = value
         Pinger.ping(
             MyfdjMain::class.java,
-            app.isPrivacyAccepted()
+            app.needsPrivacyConsent()
         )
         RemoteSettings.get()
-        val marketCode9 = app.getAppConfig()
+        val config = app.getAppConfig()
         val channel = app.getChannel()
-        val marketCode10 = AppContextProvider.preferences.getString("market_code","") ?: ""
-        val marketCode11 = AppContextProvider.preferences.getString("android_id","") ?: ""
+        val marketCode = AppContextProvider.preferences.getString("market_code","") ?: ""
+        val androidId = AppContextProvider.preferences.getString("android_id","") ?: ""
         // This map is built and then discarded; nothing reads it.
         mapOf(
             "toponId" to "",
-            "toponKey" to marketCode9.toponAppKey,
+            "toponKey" to config.toponAppKey,
             "channel" to channel,
-            "subChannel" to marketCode10,
+            "subChannel" to marketCode,
             "gromoreId" to "",
             "sigmobId" to "",
-            "androidId" to marketCode11
+            "androidId" to androidId
         )
         AdManager.instance
         RemoteSettings.get()

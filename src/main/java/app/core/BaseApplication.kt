@@ -13,7 +13,7 @@ import app.config.AppConfigManager
 import app.constants.StateConstants
 import app.context.AppHolder
 import app.core2.AppContextProvider
-import app.core2.DefaultFormats
+import app.core2.ActivityTrackerHolder
 import app.lifecycle2.ActivityLifecycleListener
 import device2.OaidProvider
 import app.lifecycle.ActivityMonitor
@@ -68,7 +68,7 @@ abstract class BaseApplication : Application() {
 
 
     /** 启动初始化 — 配置远端配置中心后在后台执行初始化 */
-    fun initialize(f: () -> Unit) {
+    fun initialize(onDone: () -> Unit) {
         initialized = true
         // 配置远端配置中心
         val channel = getChannel()
@@ -96,13 +96,13 @@ abstract class BaseApplication : Application() {
 
         // 后台初始化
         ioScope.launch {
-            // The heavy SDK and identifier work runs off the main thread. f is handed through to
+            // The heavy SDK and identifier work runs off the main thread. onDone is handed through to
             // signal completion.
-            AppInitTask(this@BaseApplication, f).run()
+            AppInitTask(this@BaseApplication, onDone).run()
         }
     }
 
-    abstract fun getPlugins(): List<Any>
+    abstract fun getTabs(): List<Any>
     fun getChannel(): String {
         // The channel is read from data embedded in the installed APK file, so each call re-reads
         // and re-parses it.
@@ -142,7 +142,7 @@ abstract class BaseApplication : Application() {
                 channelInfo = ChannelInfo(channel, map)
             }
         }
-        val chn = channelInfo?.channel as String?
+        val chn = channelInfo?.channel
         return if (chn == null || chn.isBlank()) "apk_release" else chn
     }
 
@@ -181,26 +181,26 @@ abstract class BaseApplication : Application() {
                     WebView.setDataDirectorySuffix(processName.value)
                 }
             }
-        } catch (e2: Exception) {
-            e2.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
 
         // The SDK and config setup below runs only in the main process.
         if (ProcessUtil.processName.value == packageName) {
             // This cast throws ClassCastException if the concrete application is not AsdbfqApp.
-            val insert = this as AsdbfqApp
+            val app = this as AsdbfqApp
             val tracker = StateConstants.initialState
-            insert.registerActivityLifecycleCallbacks(tracker)
+            app.registerActivityLifecycleCallbacks(tracker)
 
             AppContextProvider.debugLogging = false
-            val config = insert.getAppConfig()
-            val channel = insert.getChannel()
-            val apiHost = insert.getAppConfig().apiHost
-            AppContextProvider.context = insert
+            val config = app.getAppConfig()
+            val channel = app.getChannel()
+            val apiHost = app.getAppConfig().apiHost
+            AppContextProvider.context = app
             AppContextProvider.appId = config.appId
             AppContextProvider.channel = channel
             AppContextProvider.apiHost = if (apiHost.isBlank()) System.getProperty("app.apiHost", "https://www.adhost.example/") else apiHost
-            AppContextProvider.isTest = insert.isTestChannel
+            AppContextProvider.isTest = app.isTestChannel
 
             // Install time cache
             val installDate = AppContextProvider.preferences.getString("install_time", "")
@@ -213,48 +213,48 @@ abstract class BaseApplication : Application() {
             }
 
             // Default lifecycle
-            (insert.applicationContext as Application).registerActivityLifecycleCallbacks(
-                DefaultFormats.defaultFormat
+            (app.applicationContext as Application).registerActivityLifecycleCallbacks(
+                ActivityTrackerHolder.activityTracker
             )
 
             // Umeng pre-init
-            val umengConfig = insert.getAppConfig()
-            val umengChannel = insert.getChannel()
-            OaidProvider.context = insert.applicationContext
+            val umengConfig = app.getAppConfig()
+            val umengChannel = app.getChannel()
+            OaidProvider.context = app.applicationContext
             OaidProvider.umengKey = umengConfig.umengAppKey
             OaidProvider.channel = umengChannel
             // preInit only registers the key and channel. Full UMConfigure.init happens later in
             // AppInitTask.
-            UMConfigure.preInit(insert, umengConfig.umengAppKey, umengChannel)
+            UMConfigure.preInit(app, umengConfig.umengAppKey, umengChannel)
 
             // Listener
-            tracker.listeners.add(ConfigChangeListener(insert, 2))
+            tracker.listeners.add(ConfigChangeListener(app, 2))
 
             // Ping reporter
-            if (ProcessUtil.processName.value == insert.packageName) {
+            if (ProcessUtil.processName.value == app.packageName) {
                 // This scope has no supervisor or handler, so a failure in PingReporter is not
                 // caught here.
                 CoroutineScope(Dispatchers.IO).launch {
-                    PingReporter(insert).report()
+                    PingReporter(app).report()
                 }
             }
 
             // Ads
-            com.bumptech.glide.f_2.c_3 = ConfigWrapper(insert.getAppConfig())
+            com.bumptech.glide.f_2.c_3 = ConfigWrapper(app.getAppConfig())
 
             // The result is discarded.
-            insert.getAppConfig().apiHost.isBlank()
+            app.getAppConfig().apiHost.isBlank()
 
             // Ad home function
             RemoteSettings.get().getValues()["key_ad_home_function"]
             com.bumptech.glide.f_2.b = AdHomeHelper()
 
             // Lifecycle callbacks
-            insert.registerActivityLifecycleCallbacks(ActivityLifecycleListener(1))
+            app.registerActivityLifecycleCallbacks(ActivityLifecycleListener(1))
 
             // async init
-            if (!isPrivacyAccepted()) {
-                // Background init starts here only when isPrivacyAccepted returns false, with a
+            if (!needsPrivacyConsent()) {
+                // Background init starts here only when needsPrivacyConsent returns false, with a
                 // no-op completion callback.
                 initialize(NoopCallback)
             }
@@ -265,7 +265,7 @@ abstract class BaseApplication : Application() {
 
     /** Runs the background init once the user has agreed to the privacy policy, if it has not run yet. */
     fun initSdks() {
-        if (!initialized && !isPrivacyAccepted()) initialize(NoopCallback)
+        if (!initialized && !needsPrivacyConsent()) initialize(NoopCallback)
     }
 
     /** The ad placement map. */
@@ -273,6 +273,6 @@ abstract class BaseApplication : Application() {
     fun getAdConfig(): Map<String, String> = getChannelExtras()
 
     abstract fun getAppConfig(): AppConfig
-    abstract fun isPrivacyAccepted(): Boolean
+    abstract fun needsPrivacyConsent(): Boolean
     abstract fun getChannelExtras(): Map<String, String>
 }

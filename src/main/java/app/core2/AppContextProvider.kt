@@ -61,12 +61,12 @@ object AppContextProvider {
     const val apiVersion: Int = 1
 
     fun logChunked(s: String) {
-        var s0 = s
-        while (s0.length > 988) {
-            Log.i("__debug_http", s0.substring(0, 988))
-            s0 = s0.substring(988)
+        var remaining = s
+        while (remaining.length > 988) {
+            Log.i("__debug_http", remaining.substring(0, 988))
+            remaining = remaining.substring(988)
         }
-        Log.i("__debug_http", s0)
+        Log.i("__debug_http", remaining)
     }
 
     fun <S: Any> createService(baseUrl: String, service: Class<S>): S {

@@ -15,7 +15,7 @@ public final class AppForegroundListener implements ForegroundCallback {
 
     public final void onForegroundChanged(boolean isForeground) {
         CoreUtils.debugLog("isForeground = " + isForeground);
-        Activity activity = DefaultFormats.defaultFormat.getCurrentActivity();
+        Activity activity = ActivityTrackerHolder.activityTracker.getCurrentActivity();
         String curActName = null;
         if (activity != null) {
             curActName = activity.getClass().getSimpleName();
@@ -23,12 +23,12 @@ public final class AppForegroundListener implements ForegroundCallback {
 
         if (isForeground) {
             Pinger.startTime = System.currentTimeMillis();
-            ReportSender.reportAsync(new TrackEventParam("app", "start", curActName, (Long) null, new TrackEventParam.OptExtra(System.currentTimeMillis())));
-            ReportSender.reportAsync(new TrackEventParam("app", "start", "app_show", (Long) null, new TrackEventParam.OptExtra(System.currentTimeMillis())));
+            ReportSender.reportAsync(new TrackEventParam("app", "start", curActName, null, new TrackEventParam.OptExtra(System.currentTimeMillis())));
+            ReportSender.reportAsync(new TrackEventParam("app", "start", "app_show", null, new TrackEventParam.OptExtra(System.currentTimeMillis())));
         } else {
-            long aLong = Pinger.startTime != 0L ? System.currentTimeMillis() - Pinger.startTime : 0L;
-            ReportSender.reportAsync(new TrackEventParam("app", "stop", curActName, aLong, new TrackEventParam.OptExtra(System.currentTimeMillis())));
-            ReportSender.reportAsync(new TrackEventParam("app", "stop", "app_show", aLong, new TrackEventParam.OptExtra(System.currentTimeMillis())));
+            long foregroundMillis = Pinger.startTime != 0L ? System.currentTimeMillis() - Pinger.startTime : 0L;
+            ReportSender.reportAsync(new TrackEventParam("app", "stop", curActName, foregroundMillis, new TrackEventParam.OptExtra(System.currentTimeMillis())));
+            ReportSender.reportAsync(new TrackEventParam("app", "stop", "app_show", foregroundMillis, new TrackEventParam.OptExtra(System.currentTimeMillis())));
         }
 
     }

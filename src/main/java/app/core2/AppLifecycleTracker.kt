@@ -134,17 +134,17 @@ class AppLifecycleTracker(@JvmField val type: Int) : Application.ActivityLifecyc
                     inBackground = false
                     dispatchForeground(true)
                 }
-                for (nav in listeners) {
-                    nav as AppForegroundListener
+                for (listener in listeners) {
+                    listener as AppForegroundListener
                     Pinger.scope.launch {
                         Pinger.ping()
                     }
-                    if (activity.javaClass == nav.activityClass) {
+                    if (activity.javaClass == listener.activityClass) {
                         val now = System.currentTimeMillis()
 
                         // report the main page at most once a minute
-                        if ((now - Pinger.lastPingTime) > 60*1000) {
-                            Pinger.lastPingTime = now
+                        if ((now - Pinger.lastMainPageReportTime) > 60*1000) {
+                            Pinger.lastMainPageReportTime = now
 
                             ReportSender.reportAsync(TrackEventParam("page", "show", "main", null, TrackEventParam.OptExtra(System.currentTimeMillis())))
                         }

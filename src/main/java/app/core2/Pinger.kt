@@ -18,15 +18,15 @@ import kotlinx.coroutines.sync.withLock
 object Pinger {
     @JvmField
     var startTime: Long = 0
-    var lastPingTime: Long = 0
+    var lastMainPageReportTime: Long = 0
     val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     private val mutex = Mutex()
     private val api by lazy { AppContextProvider.createService(AppContextProvider.apiHost, TrackApi::class.java) }
 
-    /** Starts tracking from the main activity's class; refused is the app's isPrivacyAccepted(). */
-    fun ping(mainActivity: Class<*>, refused: Boolean) {
-        if (refused) return
-        DefaultFormats.defaultFormat.listeners.add(AppForegroundListener(mainActivity))
+    /** Starts tracking from the main activity's class; needsConsent is the app's needsPrivacyConsent(). */
+    fun ping(mainActivity: Class<*>, needsConsent: Boolean) {
+        if (needsConsent) return
+        ActivityTrackerHolder.activityTracker.listeners.add(AppForegroundListener(mainActivity))
         scope.launch {
             register()
             ping()
@@ -70,7 +70,7 @@ object Pinger {
             ),
             ad = HeaderBean.AdInfo(),
             app = HeaderBean.AppInfo(AppContextProvider.appId, context.packageName, info.versionName ?: "",
-                if (Build.VERSION.SDK_INT >= 28) info.longVersionCode.toInt() else info.versionCode,
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) info.longVersionCode.toInt() else info.versionCode,
                 null, prefs.getString("install_time", "")),
             market = HeaderBean.MarketInfo(AppContextProvider.channel, prefs.getString("market_code", "")),
             location = null,

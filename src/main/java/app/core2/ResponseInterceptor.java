@@ -16,7 +16,6 @@ import kotlin.text.Charsets;
 import java.io.IOException;
 
 import okhttp3.Interceptor;
-import okhttp3.MediaType;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
@@ -41,7 +40,7 @@ public final class ResponseInterceptor implements Interceptor {
                         IvParameterSpec ivParameterSpec = new IvParameterSpec("PLACEHOLDER_KEY!".getBytes());
                         SecretKeySpec secretKey = new SecretKeySpec("PLACEHOLDER_KEY!".getBytes(), "AES");
                         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-                        cipher.init(2, secretKey, ivParameterSpec);
+                        cipher.init(Cipher.DECRYPT_MODE, secretKey, ivParameterSpec);
                         bytes = cipher.doFinal(decodeBytes);
                     }catch(Exception ex) {
                         ex.printStackTrace();
@@ -99,24 +98,21 @@ public final class ResponseInterceptor implements Interceptor {
                 json.add("code", new JsonPrimitive(200));
                 json.add("httpCode", new JsonPrimitive(httpCode));
                 json.add("message", new JsonPrimitive("OK"));
-                String str = json.toString();
-                result = response.newBuilder().body(ResponseBody.create(str, (MediaType) null)).build();
+                result = response.newBuilder().body(ResponseBody.create(json.toString(), null)).build();
             } else if (httpCode == 401) {
                 json = ResponseInterceptor.readJsonBody(response);
                 if (json == null) {
                     return response;
                 }
                 json.add("httpCode", new JsonPrimitive(httpCode));
-                String str = json.toString();
-                result = response.newBuilder().code(200).body(ResponseBody.create(str, (MediaType) null)).build();
+                result = response.newBuilder().code(200).body(ResponseBody.create(json.toString(), null)).build();
             } else {
                 json = ResponseInterceptor.readJsonBody(response);
                 if (json == null) {
                     return response;
                 }
                 json.add("httpCode", new JsonPrimitive(httpCode));
-                String str = json.toString();
-                result = response.newBuilder().code(200).body(ResponseBody.create(str, (MediaType) null)).build();
+                result = response.newBuilder().code(200).body(ResponseBody.create(json.toString(), null)).build();
             }
             return result;
         } catch (Exception ex) {

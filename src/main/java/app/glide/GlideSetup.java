@@ -1,7 +1,6 @@
 package app.glide;
 
 import builders.OptionBuilder;
-import options.OptionDefaults;
 import setup.ImageOptions;
 
 public abstract class GlideSetup {
@@ -12,7 +11,6 @@ public abstract class GlideSetup {
     com.bumptech.glide.e_2.g(new OptionBuilder(4));
     com.bumptech.glide.e_2.g(new OptionBuilder(1));
     glideOptions = com.bumptech.glide.e_2.g(new OptionBuilder(2));
-    int defaultValue = OptionDefaults.defaultValue;
     com.bumptech.glide.e_2.g(new OptionBuilder(3));
   }
 }

@@ -15,7 +15,7 @@ import privacy.PrivacyPrefs
 open class BaseSplashActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (!BaseApplication.instance.isPrivacyAccepted()) {
+        if (!BaseApplication.instance.needsPrivacyConsent()) {
             openMain()
         } else if (savedInstanceState == null) {
             val dialog = InfoFragment()

@@ -40,12 +40,12 @@ public final class AsdbfqApp extends BaseApplication {
 	}
 
 	@Override
-	public final boolean isPrivacyAccepted() {
+	public final boolean needsPrivacyConsent() {
 		return !(Boolean) PrivacyPrefs.INSTANCE.getUserClickProtocol();
 	}
 
 	@Override
-	public final List getPlugins() {
+	public final List getTabs() {
 		int activeColor = 0xFF333333;
 		int normalColor = 0xFF999999;
 

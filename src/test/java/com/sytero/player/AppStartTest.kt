@@ -4,7 +4,7 @@ import android.app.Application
 import app.constants.StateConstants
 import app.core.BaseApplication
 import app.core2.AppContextProvider
-import app.core2.DefaultFormats
+import app.core2.ActivityTrackerHolder
 import backend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -34,7 +34,7 @@ class AppStartTest {
         assertFalse(AppContextProvider.preferences.getString("install_time", "").isNullOrBlank())
         val main = Robolectric.buildActivity(MyfdjMain::class.java).setup().get()
         assertTrue(StateConstants.initialState.activityStack.contains(main))
-        assertTrue(DefaultFormats.defaultFormat.activityStack.contains(main))
+        assertTrue(ActivityTrackerHolder.activityTracker.activityStack.contains(main))
         // No consent yet: the background init has not run.
         assertTrue(server.requests.isEmpty())
     }

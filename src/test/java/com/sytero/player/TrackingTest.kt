@@ -1,7 +1,7 @@
 package com.sytero.player
 
 import app.core2.AppContextProvider
-import app.core2.DefaultFormats
+import app.core2.ActivityTrackerHolder
 import app.cynovik.TrackEventStubDao
 import backend.BackendServer
 import com.sytero.player.ui.screens.ClockActivity
@@ -40,7 +40,7 @@ class TrackingTest {
         AppContextProvider.preferences.edit().putString("imei", "stored-imei").apply()
         PrivacyPrefs.userClickProtocol = true
         app.initSdks()
-        waitUntil("tracking to start") { DefaultFormats.defaultFormat.listeners.isNotEmpty() }
+        waitUntil("tracking to start") { ActivityTrackerHolder.activityTracker.listeners.isNotEmpty() }
     }
 
     /** One process's life: nothing before consent; then events upload, the device registers once, a refused upload keeps its events. */
