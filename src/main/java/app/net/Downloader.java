@@ -3,9 +3,9 @@ package app.net;
 import okhttp3.Connection;
 import okhttp3.Request;
 import okhttp3.Route;
-import app.net.proxy.TaskStats;
+import okhttp3.internal.connection.RealConnection;
 import okhttp3.ResponseBody;
-import app.response.ResponseResult;
+import okio.Source;
 
 public interface Downloader {
     void cancel();
@@ -16,11 +16,11 @@ public interface Downloader {
 
     long getContentLength(Route route);
 
-    TaskStats getStats();
+    RealConnection getConnection();
 
     ResponseBody open(Request request, long length);
 
-    ResponseResult resolve(Route route);
+    Source resolve(Route route);
 
     void start();
 

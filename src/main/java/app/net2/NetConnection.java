@@ -3,22 +3,22 @@ package app.net2;
 import java.io.IOException;
 
 /**
- * The HTTP/2 connection state that SettleTask, ShiftTask and WindowTask act on; OkHttp keeps its
+ * The HTTP/2 connection state that PingReplyTask, WindowUpdateTask and IntervalPingTask act on; OkHttp keeps its
  * own (Http2Connection) private, so the tasks take it through this type.
  */
 public abstract class NetConnection {
 
-    public Transport transport;
+    public Writer writer;
 
-    public long acked;
+    public long intervalPongsReceived;
 
-    public long sequence;
+    public long intervalPingsSent;
 
-    public abstract void reportError(IOException e);
+    public abstract void failConnection(IOException e);
 
-    public interface Transport {
-        void settle(int start, int end, boolean ack) throws IOException;
+    public interface Writer {
+        void ping(int payload1, int payload2, boolean ack) throws IOException;
 
-        void shift(int position, long timestamp) throws IOException;
+        void windowUpdate(int streamId, long windowSizeIncrement) throws IOException;
     }
 }

@@ -5,39 +5,39 @@ import okhttp3.internal.concurrent.Task;
 import java.io.IOException;
 
 /**
- * 解决任务
+ * Answers a ping from the peer.
  */
-public final class SettleTask extends Task {
+public final class PingReplyTask extends Task {
 
     public final NetConnection connection;
 
-    public final int startIndex;
+    public final int payload1;
 
-    public final int endIndex;
+    public final int payload2;
 
     @Override
     public final long runOnce() {
-        int start = startIndex;
-        int end = endIndex;
+        int start = payload1;
+        int end = payload2;
         NetConnection conn = connection;
 
         try {
             // The final true argument is the flag that sets this call apart from the one in
-            // WindowTask.
-            conn.transport.settle(start, end, true);
+            // IntervalPingTask.
+            conn.writer.ping(start, end, true);
         } catch (IOException e) {
             // An IOException is handed to the connection and not thrown again.
-            conn.reportError(e);
+            conn.failConnection(e);
         }
 
-        // Returning -1 tells BaseTask not to schedule this task again.
+        // Returning -1 tells Task not to schedule this task again.
         return -1L;
     }
 
-    public SettleTask(String name, NetConnection connection, int startIndex, int endIndex) {
+    public PingReplyTask(String name, NetConnection connection, int payload1, int payload2) {
         super(name, true);
         this.connection = connection;
-        this.startIndex = startIndex;
-        this.endIndex = endIndex;
+        this.payload1 = payload1;
+        this.payload2 = payload2;
     }
 }

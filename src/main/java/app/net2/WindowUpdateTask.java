@@ -5,15 +5,15 @@ import okhttp3.internal.concurrent.Task;
 import java.io.IOException;
 
 /**
- * 换档任务
+ * Sends a window update for a stream.
  */
-public final class ShiftTask extends Task {
+public final class WindowUpdateTask extends Task {
 
     public final NetConnection connection;
 
-    public final int position;
+    public final int streamId;
 
-    public final long timestamp;
+    public final long unacknowledgedBytesRead;
 
     @Override
     public final long runOnce() {
@@ -21,18 +21,18 @@ public final class ShiftTask extends Task {
 
         try {
             // Failures are reported to the connection, and the task runs once only, returning -1.
-            conn.transport.shift(position, timestamp);
+            conn.writer.windowUpdate(streamId, unacknowledgedBytesRead);
         } catch (IOException e) {
-            conn.reportError(e);
+            conn.failConnection(e);
         }
 
         return -1L;
     }
 
-    public ShiftTask(String name, NetConnection connection, int position, long timestamp) {
+    public WindowUpdateTask(String name, NetConnection connection, int streamId, long unacknowledgedBytesRead) {
         super(name, true);
         this.connection = connection;
-        this.position = position;
-        this.timestamp = timestamp;
+        this.streamId = streamId;
+        this.unacknowledgedBytesRead = unacknowledgedBytesRead;
     }
 }
