@@ -23,27 +23,27 @@ public final class InfoFragment extends PolicyOwner<InfoBinding> {
     public final ViewBinding createBinding() {
         View view = this.getLayoutInflater().inflate(0x7F0D0082, null, false);
         int id = 0x7F0A00AB;
-        LinearLayout cardRoot = ViewBindings.findChildViewById(view, 0x7F0A00AB);
+        LinearLayout cardRoot = ViewBindings.findChildViewById(view, id);
         
         if(cardRoot != null) {
             id = 0x7F0A014E;
-            ImageView icon = ViewBindings.findChildViewById(view, 0x7F0A014E);
+            ImageView icon = ViewBindings.findChildViewById(view, id);
             
             if(icon != null) {
                 id = 0x7F0A02C1;
-                TextView titleText = ViewBindings.findChildViewById(view, 0x7F0A02C1);
+                TextView titleText = ViewBindings.findChildViewById(view, id);
                 
                 if(titleText != null) {
                     id = 0x7F0A02C6;
-                    TextView subtitleText = ViewBindings.findChildViewById(view, 0x7F0A02C6);
+                    TextView subtitleText = ViewBindings.findChildViewById(view, id);
                     
                     if(subtitleText != null) {
                         id = 0x7F0A02CB;
-                        TextView differenceText = ViewBindings.findChildViewById(view, 0x7F0A02CB);
+                        TextView differenceText = ViewBindings.findChildViewById(view, id);
                         
                         if(differenceText != null) {
                             id = 0x7F0A02CC;
-                            TextView footerText = ViewBindings.findChildViewById(view, 0x7F0A02CC);
+                            TextView footerText = ViewBindings.findChildViewById(view, id);
                             
                             if(footerText != null) {
                                 return new InfoBinding(((ConstraintLayout) view), titleText, subtitleText, footerText);

@@ -71,91 +71,91 @@ public final class PlayerBinding implements ViewBinding {
     public static PlayerBinding inflate(LayoutInflater layoutInflater) {
         View layout = layoutInflater.inflate(0x7F0D0021, null, false);
         int id = 0x7F0A004D;
-        FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(layout, 0x7F0A004D);
+        FrameLayout contentFrame = ViewBindings.findChildViewById(layout, id);
 
         if(contentFrame != null) {
             id = 0x7F0A006F;
-            Button button1 = (Button) ViewBindings.findChildViewById(layout, 0x7F0A006F);
+            Button button1 = ViewBindings.findChildViewById(layout, id);
 
             if(button1 != null) {
                 id = 0x7F0A0070;
-                Button button2 = (Button) ViewBindings.findChildViewById(layout, 0x7F0A0070);
+                Button button2 = ViewBindings.findChildViewById(layout, id);
 
                 if(button2 != null) {
                     id = 0x7F0A0071;
-                    Button button3 = (Button) ViewBindings.findChildViewById(layout, 0x7F0A0071);
+                    Button button3 = ViewBindings.findChildViewById(layout, id);
 
                     if(button3 != null) {
                         id = 0x7F0A0072;
-                        Button button4 = (Button) ViewBindings.findChildViewById(layout, 0x7F0A0072);
+                        Button button4 = ViewBindings.findChildViewById(layout, id);
 
                         if(button4 != null) {
                             id = 0x7F0A0073;
-                            Button button5 = (Button) ViewBindings.findChildViewById(layout, 0x7F0A0073);
+                            Button button5 = ViewBindings.findChildViewById(layout, id);
 
                             if(button5 != null) {
                                 id = 0x7F0A0074;
-                                Button button6 = (Button) ViewBindings.findChildViewById(layout, 0x7F0A0074);
+                                Button button6 = ViewBindings.findChildViewById(layout, id);
 
                                 if(button6 != null) {
                                     id = 0x7F0A0075;
-                                    Button button7 = (Button) ViewBindings.findChildViewById(layout, 0x7F0A0075);
+                                    Button button7 = ViewBindings.findChildViewById(layout, id);
 
                                     if(button7 != null) {
                                         id = 0x7F0A0076;
-                                        Button button8 = (Button) ViewBindings.findChildViewById(layout, 0x7F0A0076);
+                                        Button button8 = ViewBindings.findChildViewById(layout, id);
 
                                         if(button8 != null) {
                                             id = 0x7F0A0077;
-                                            Button button9 = (Button) ViewBindings.findChildViewById(layout, 0x7F0A0077);
+                                            Button button9 = ViewBindings.findChildViewById(layout, id);
 
                                             if(button9 != null) {
                                                 id = 0x7F0A0078;
-                                                Button button10 = (Button) ViewBindings.findChildViewById(layout, 0x7F0A0078);
+                                                Button button10 = ViewBindings.findChildViewById(layout, id);
 
                                                 if(button10 != null) {
                                                     id = 0x7F0A007A;
-                                                    Button button11 = (Button) ViewBindings.findChildViewById(layout, 0x7F0A007A);
+                                                    Button button11 = ViewBindings.findChildViewById(layout, id);
 
                                                     if(button11 != null) {
                                                         id = 0x7F0A007B;
-                                                        Button button12 = (Button) ViewBindings.findChildViewById(layout, 0x7F0A007B);
+                                                        Button button12 = ViewBindings.findChildViewById(layout, id);
 
                                                         if(button12 != null) {
                                                             id = 0x7F0A0137;
-                                                            GridLayout buttonGrid = (GridLayout) ViewBindings.findChildViewById(layout, 0x7F0A0137);
+                                                            GridLayout buttonGrid = ViewBindings.findChildViewById(layout, id);
 
                                                             if(buttonGrid != null) {
                                                                 id = 0x7F0A016C;
-                                                                ImageView coverImage = (ImageView) ViewBindings.findChildViewById(layout, 0x7F0A016C);
+                                                                ImageView coverImage = ViewBindings.findChildViewById(layout, id);
 
                                                                 if(coverImage != null) {
                                                                     id = 0x7F0A0194;
-                                                                    LinearLayout controlsPanel = (LinearLayout) ViewBindings.findChildViewById(layout, 0x7F0A0194);
+                                                                    LinearLayout controlsPanel = ViewBindings.findChildViewById(layout, id);
 
                                                                     if(controlsPanel != null) {
                                                                         id = 0x7F0A0207;
-                                                                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(layout, 0x7F0A0207);
+                                                                        ProgressBar progressBar = ViewBindings.findChildViewById(layout, id);
 
                                                                         if(progressBar != null) {
                                                                             id = 0x7F0A021C;
-                                                                            LinearLayout leftPanel = (LinearLayout) ViewBindings.findChildViewById(layout, 0x7F0A021C);
+                                                                            LinearLayout leftPanel = ViewBindings.findChildViewById(layout, id);
 
                                                                             if(leftPanel != null) {
                                                                                 id = 0x7F0A02A4;
-                                                                                LinearLayout rightPanel = (LinearLayout) ViewBindings.findChildViewById(layout, 0x7F0A02A4);
+                                                                                LinearLayout rightPanel = ViewBindings.findChildViewById(layout, id);
 
                                                                                 if(rightPanel != null) {
                                                                                     id = 0x7F0A02C4;
-                                                                                    TextView titleText = (TextView) ViewBindings.findChildViewById(layout, 0x7F0A02C4);
+                                                                                    TextView titleText = ViewBindings.findChildViewById(layout, id);
 
                                                                                     if(titleText != null) {
                                                                                         id = 0x7F0A02C5;
-                                                                                        TextView textView = (TextView) ViewBindings.findChildViewById(layout, 0x7F0A02C5);
+                                                                                        TextView statusText = ViewBindings.findChildViewById(layout, id);
 
-                                                                                        if(textView != null) {
+                                                                                        if(statusText != null) {
                                                                                             id = 0x7F0A02CA;
-                                                                                            TextView subtitleText = (TextView) ViewBindings.findChildViewById(layout, 0x7F0A02CA);
+                                                                                            TextView subtitleText = ViewBindings.findChildViewById(layout, id);
 
                                                                                             if(subtitleText != null) {
                                                                                                 return new PlayerBinding(((FrameLayout) layout), contentFrame, button1, button2, button3, button4, button5, button6, button7, button8, button9, button10, button11, button12, coverImage, controlsPanel, progressBar, leftPanel, rightPanel, titleText, subtitleText);

@@ -36,13 +36,13 @@ public final class InputDialogFragment extends ViewBindingFragment<InputDialogBi
         View view = getLayoutInflater().inflate(2131558533, null, false);
         // id follows each lookup, so the exception names the first missing child.
         int id = 2131362511;
-        TextView secondaryButton = (TextView) ViewBindings.findChildViewById(view, 2131362511);
+        TextView secondaryButton = ViewBindings.findChildViewById(view, id);
         if (secondaryButton != null) {
             id = 2131362513;
-            TextView messageText = (TextView) ViewBindings.findChildViewById(view, 2131362513);
+            TextView messageText = ViewBindings.findChildViewById(view, id);
             if (messageText != null) {
                 id = 2131362530;
-                TextView primaryButton = (TextView) ViewBindings.findChildViewById(view, 2131362530);
+                TextView primaryButton = ViewBindings.findChildViewById(view, id);
                 if (primaryButton != null) {
                     // The argument order is secondary, message, primary. All three are TextViews,
                     // so a wrong order compiles but misroutes text and clicks.

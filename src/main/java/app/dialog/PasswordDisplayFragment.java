@@ -33,13 +33,13 @@ public final class PasswordDisplayFragment extends ViewBindingFragment<PasswordD
         // id always holds the ID being looked up, so the exception names the first required child
         // that is missing.
         int id = 2131362450;
-        TextView messageText = (TextView) ViewBindings.findChildViewById(view, 2131362450);
+        TextView messageText = ViewBindings.findChildViewById(view, id);
         if (messageText != null) {
             id = 2131362504;
-            TextView primaryButton = (TextView) ViewBindings.findChildViewById(view, 2131362504);
+            TextView primaryButton = ViewBindings.findChildViewById(view, id);
             if (primaryButton != null) {
                 id = 2131362505;
-                TextView secondaryButton = (TextView) ViewBindings.findChildViewById(view, 2131362505);
+                TextView secondaryButton = ViewBindings.findChildViewById(view, id);
                 if (secondaryButton != null) {
                     return new PasswordDisplayBinding((FrameLayout) view, messageText, primaryButton, secondaryButton);
                 }

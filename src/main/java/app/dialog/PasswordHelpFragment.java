@@ -31,10 +31,10 @@ public final class PasswordHelpFragment extends ViewBindingFragment<PasswordHelp
         View view = getLayoutInflater().inflate(2131558532, null, false);
         // id is updated before each lookup so the exception names the first missing view.
         int id = 2131362510;
-        TextView primaryButton = (TextView) ViewBindings.findChildViewById(view, 2131362510);
+        TextView primaryButton = ViewBindings.findChildViewById(view, id);
         if (primaryButton != null) {
             id = 2131362512;
-            TextView secondaryButton = (TextView) ViewBindings.findChildViewById(view, 2131362512);
+            TextView secondaryButton = ViewBindings.findChildViewById(view, id);
             if (secondaryButton != null) {
                 // Constructor order is primary, then secondary. Both are TextViews, so a swap
                 // would go unnoticed by the compiler.

@@ -33,13 +33,13 @@ public final class PasswordSetupFragment extends ViewBindingFragment<PasswordSet
         // id tracks the lookup in progress, so the error reports the first missing child rather
         // than the last.
         int id = 2131362450;
-        TextView messageText = (TextView) ViewBindings.findChildViewById(view, 2131362450);
+        TextView messageText = ViewBindings.findChildViewById(view, id);
         if (messageText != null) {
             id = 2131362504;
-            TextView primaryButton = (TextView) ViewBindings.findChildViewById(view, 2131362504);
+            TextView primaryButton = ViewBindings.findChildViewById(view, id);
             if (primaryButton != null) {
                 id = 2131362505;
-                TextView secondaryButton = (TextView) ViewBindings.findChildViewById(view, 2131362505);
+                TextView secondaryButton = ViewBindings.findChildViewById(view, id);
                 if (secondaryButton != null) {
                     return new PasswordSetupBinding((FrameLayout) view, messageText, primaryButton, secondaryButton);
                 }

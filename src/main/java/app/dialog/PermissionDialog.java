@@ -26,13 +26,13 @@ public final class PermissionDialog extends ViewBindingFragment<PermissionDialog
         // id follows each lookup, so the thrown message names the first required view that is
         // absent, including the one not kept.
         int id = 2131362511;
-        TextView secondaryButton = (TextView) ViewBindings.findChildViewById(view, 2131362511);
+        TextView secondaryButton = ViewBindings.findChildViewById(view, id);
         if (secondaryButton != null) {
             id = 2131362513;
             // the view is required by the layout but not kept in the binding
-            if ((TextView) ViewBindings.findChildViewById(view, 2131362513) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                 id = 2131362530;
-                TextView primaryButton = (TextView) ViewBindings.findChildViewById(view, 2131362530);
+                TextView primaryButton = ViewBindings.findChildViewById(view, id);
                 if (primaryButton != null) {
                     // The binding takes secondaryButton before primaryButton. Both are TextViews,
                     // so swapping them would silently exchange the two click handlers below.
