@@ -11,5 +11,5 @@ class OaidResult(@JvmField val kind: Int) {
 interface IdServiceBinder {
     fun readDeviceId(service: Any?): Any?
 
-    fun asInterface(obj: IBinder?): Any?
+    fun asInterface(binder: IBinder?): Any?
 }

@@ -22,7 +22,7 @@ object ReportSender {
         val core = event.toTag() in settings.exclude || "${event.category}_${event.action}" in settings.exclude
         if (!core && Random.nextInt(100) >= settings.percent) return
         Pinger.scope.launch {
-            TrackEventStubDao.insert2(
+            TrackEventStubDao.insert(
                 TrackEventStub(0, event.category, event.action, event.optLabel, event.optValue, Gson().toJson(event.optExtra))
             )
             Pinger.ping()

@@ -1,6 +1,6 @@
 // Stand-in for com.hjq.bar.TitleBar (the TitleBar library, JitPack com.github.getActivity:TitleBar, not served here):
 // a bar with a back button on the left, a title in the middle and a text button on the right. The members keep the
-// shrunk names the app calls: b = set the listener (app.styles.LifecycleCallback: onStart = left, onReset = right),
+// shrunk names the app calls: b = set the listener (app.styles.OnTitleBarListener: onLeftClick = left, onRightClick = right),
 // c = set the right text, d = set the title.
 package com.hjq.bar;
 
@@ -14,13 +14,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.styles.LifecycleCallback;
+import app.styles.OnTitleBarListener;
 
 public class TitleBar extends FrameLayout {
     private final ImageView leftView;
     private final TextView titleView;
     private final TextView rightView;
-    private LifecycleCallback listener;
+    private OnTitleBarListener listener;
 
     public TitleBar(Context context) {
         this(context, null);
@@ -36,7 +36,7 @@ public class TitleBar extends FrameLayout {
         leftView.setScaleType(ImageView.ScaleType.CENTER);
         leftView.setOnClickListener(v -> {
             if (listener != null) {
-                listener.onStart();
+                listener.onLeftClick();
             }
         });
         addView(leftView, new LayoutParams(height, height, Gravity.START | Gravity.CENTER_VERTICAL));
@@ -54,7 +54,7 @@ public class TitleBar extends FrameLayout {
         rightView.setPadding(pad, 0, pad, 0);
         rightView.setOnClickListener(v -> {
             if (listener != null) {
-                listener.onReset();
+                listener.onRightClick();
             }
         });
         addView(rightView, new LayoutParams(LayoutParams.WRAP_CONTENT, height, Gravity.END | Gravity.CENTER_VERTICAL));
@@ -62,7 +62,7 @@ public class TitleBar extends FrameLayout {
     }
 
     /** setOnTitleBarListener */
-    public TitleBar b(LifecycleCallback listener) {
+    public TitleBar b(OnTitleBarListener listener) {
         this.listener = listener;
         return this;
     }

@@ -6,9 +6,9 @@ import com.sytero.player.WelcowAdActivity
  * Runs when the splash ad is over: a locked screen shows its keypad, otherwise the screen closes
  * without animation.
  */
-class AdCountdownAction(private val activity: WelcowAdActivity, private val isInvolved: Boolean) : () -> Unit {
+class AdCountdownAction(private val activity: WelcowAdActivity, private val isLocked: Boolean) : () -> Unit {
     override fun invoke() {
-        if (isInvolved) {
+        if (isLocked) {
             activity.showFallbackLayout()
         } else {
             activity.finish()

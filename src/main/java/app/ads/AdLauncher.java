@@ -27,12 +27,12 @@ public final class AdLauncher {
     public static final AdLauncher instance = new AdLauncher();
     public static final Lazy mainHandlerLazy = LazyKt.lazy(MainHandlerFactory.INSTANCE);
     public static final Lazy logLazy;
-    public static final Lazy configLazy;
+    public static final Lazy rewardAdManagerLazy;
 
     static {
         new Handler(Looper.getMainLooper());
         logLazy = LazyKt.lazy(LogFactory.INSTANCE);
-        configLazy = LazyKt.lazy(ConfigFactory.INSTANCE);
+        rewardAdManagerLazy = LazyKt.lazy(RewardAdManagerFactory.INSTANCE);
     }
 
     public static void log(String message) {
@@ -42,7 +42,7 @@ public final class AdLauncher {
     public static Object showAdIfReady(final Activity activity, Continuation continuation) {
         if (AppConfigStore.isAdEnabled()) {
             log(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            RewardAdManager manager = (RewardAdManager) configLazy.getValue();
+            RewardAdManager manager = (RewardAdManager) rewardAdManagerLazy.getValue();
             String key = StringDecoder.decode(new byte[]{}, new byte[]{});
             Object result = BuildersKt.withContext(Dispatchers.getMain(),
                     new RewardShowBlock(null, manager, activity, key, false, false, null), continuation);

@@ -21,13 +21,11 @@ public final class DispatchingAnimatorListener implements ValueAnimator.Animator
 
     @Override  // android.animation.ValueAnimator$AnimatorUpdateListener
     public final void onAnimationUpdate(ValueAnimator animation) {
-        Object target = this.target;
-
         switch (this.mode) {
             case 0: {
-                Welcow2AdActivity activity2 = (Welcow2AdActivity) target;
-                ProgressBar progressBar2 = ((PlayerBinding) activity2.getBinding()).progressBar;
-                progressBar2.setProgress(((int) (animation.getAnimatedFraction() * 100f)));
+                Welcow2AdActivity activity = (Welcow2AdActivity) target;
+                ProgressBar progressBar = ((PlayerBinding) activity.getBinding()).progressBar;
+                progressBar.setProgress(((int) (animation.getAnimatedFraction() * 100f)));
                 break;
             }
             case 1: {

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import app.binder.ItemViewHolder;
 import app.dialog.ActionLambda;
 import app.icon.IconPlan;
-import app.state.BaseState;
+import app.state.QuickItemBinder;
 
 import com.sytero.player.R;
 
@@ -14,7 +14,7 @@ import com.sytero.player.R;
  * Item binder. index 1: a launcher icon plan of IconPickerFragment (its icon, a mark when checked; a tap selects
  * it alone).
  */
-public final class ItemState extends BaseState {
+public final class ItemState extends QuickItemBinder {
     public final int index;
 
     public ItemState(int index) {

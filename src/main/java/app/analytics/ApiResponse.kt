@@ -1,14 +1,14 @@
 package app.analytics
 
-import com.google.gson.annotations.SerializedName as FieldKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Generic response wrapper; a missing "data" or "code" stays null.
  */
 data class ApiResponse<T>(
-    @field:FieldKey("data")
+    @field:SerializedName("data")
     var data: T? = null,
-    @field:FieldKey("code")
+    @field:SerializedName("code")
     var code: Int? = null
 ) {
     override fun toString(): String = "DeviceApiRes(data=$data, code=$code)"

@@ -1,19 +1,19 @@
 package app.analytics
 
-import com.google.gson.annotations.SerializedName as FieldKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serializable record of one app's name, package and version; the field keys are the wire names
  * and must not be renamed.
  */
 data class AppBatchItem(
-    @field:FieldKey("app_name")
+    @field:SerializedName("app_name")
     val appName: String,
-    @field:FieldKey("package_name")
+    @field:SerializedName("package_name")
     val packageName: String,
-    @field:FieldKey("version_name")
+    @field:SerializedName("version_name")
     val versionName: String,
-    @field:FieldKey("version_code")
+    @field:SerializedName("version_code")
     val versionCode: Int
 ) {
     // Labels follow the serialized keys

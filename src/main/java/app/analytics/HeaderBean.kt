@@ -1,25 +1,25 @@
 package app.analytics
 
 import android.os.Build
-import com.google.gson.annotations.SerializedName as FieldKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Report header with device, OS, ad, app, market, location and risk sections.
  */
 data class HeaderBean(
-    @field:FieldKey("device")
+    @field:SerializedName("device")
     val device: DeviceInfo,
-    @field:FieldKey("os")
+    @field:SerializedName("os")
     val os: OsInfo = OsInfo(),
-    @field:FieldKey("ad")
+    @field:SerializedName("ad")
     val ad: AdInfo,
-    @field:FieldKey("app")
+    @field:SerializedName("app")
     val app: AppInfo,
-    @field:FieldKey("market")
+    @field:SerializedName("market")
     val market: MarketInfo?,
-    @field:FieldKey("location")
+    @field:SerializedName("location")
     val location: LocationInfo?,
-    @field:FieldKey("risk")
+    @field:SerializedName("risk")
     val risk: RiskInfo?
 ) {
     /**
@@ -27,41 +27,41 @@ data class HeaderBean(
      * the only one that defaults to null.
      */
     data class DeviceInfo(
-        @field:FieldKey("imei")
+        @field:SerializedName("imei")
         val imei: String?,
-        @field:FieldKey("oaid")
+        @field:SerializedName("oaid")
         val oaid: String?,
-        @field:FieldKey("mac")
+        @field:SerializedName("mac")
         val mac: String?,
-        @field:FieldKey("mac1")
+        @field:SerializedName("mac1")
         val macAlt: String?,
-        @field:FieldKey("android_id")
+        @field:SerializedName("android_id")
         val androidId: String?,
-        @field:FieldKey("device_id")
+        @field:SerializedName("device_id")
         val deviceId: String?,
-        @field:FieldKey("bucket_id")
+        @field:SerializedName("bucket_id")
         val bucketId: String?,
-        @field:FieldKey("brand")
+        @field:SerializedName("brand")
         val brand: String = Build.BRAND,
-        @field:FieldKey("manufacturer")
+        @field:SerializedName("manufacturer")
         val manufacturer: String = Build.MANUFACTURER,
-        @field:FieldKey("model")
+        @field:SerializedName("model")
         val model: String = Build.MODEL,
-        @field:FieldKey("board")
+        @field:SerializedName("board")
         val board: String = Build.BOARD,
-        @field:FieldKey("hardware")
+        @field:SerializedName("hardware")
         val hardware: String = Build.HARDWARE,
-        @field:FieldKey("fingerprint")
+        @field:SerializedName("fingerprint")
         val fingerprint: String = Build.FINGERPRINT,
-        @field:FieldKey("host")
+        @field:SerializedName("host")
         val host: String = Build.HOST,
-        @field:FieldKey("bdid")
+        @field:SerializedName("bdid")
         val bdid: String?,
-        @field:FieldKey("tkid")
+        @field:SerializedName("tkid")
         val tkid: String? = null,
-        @field:FieldKey("atid")
+        @field:SerializedName("atid")
         val atid: String?,
-        @field:FieldKey("dmid")
+        @field:SerializedName("dmid")
         val dmid: String?
     ) {
         /**
@@ -79,10 +79,10 @@ data class HeaderBean(
      * on the header therefore reflects the current device.
      */
     data class OsInfo(
-        @field:FieldKey("build_id")
+        @field:SerializedName("build_id")
         val buildId: String = Build.ID,
         // "Harmony" when Huawei's BuildEx reports that OS brand, otherwise "Android"
-        @field:FieldKey("huawei_os_type")
+        @field:SerializedName("huawei_os_type")
         val huaweiOsType: String = if (runCatching {
                 /**
                  * This class exists only on some devices. A ClassNotFoundException or any
@@ -101,13 +101,13 @@ data class HeaderBean(
                  */
                 osBrand != null && "Harmony".equals(osBrand.toString(), ignoreCase = true)
             }.getOrDefault(false)) "Harmony" else "Android",
-        @field:FieldKey("release_version")
+        @field:SerializedName("release_version")
         val releaseVersion: String = Build.VERSION.RELEASE,
-        @field:FieldKey("sdk_version_int")
+        @field:SerializedName("sdk_version_int")
         val sdkVersionInt: Int = Build.VERSION.SDK_INT,
-        @field:FieldKey("core_version")
+        @field:SerializedName("core_version")
         val coreVersion: String? = System.getProperty("os.version") ?: "",
-        @field:FieldKey("version_incremental")
+        @field:SerializedName("version_incremental")
         val versionIncremental: String = Build.VERSION.INCREMENTAL
     ) {
         // Labels follow the serialized keys.
@@ -120,7 +120,7 @@ data class HeaderBean(
      * Without an explicit value, mediation_type is sent as 1.
      */
     data class AdInfo(
-        @field:FieldKey("mediation_type")
+        @field:SerializedName("mediation_type")
         val mediationType: Int = 1
     ) {
         /**
@@ -134,17 +134,17 @@ data class HeaderBean(
      * passed explicitly.
      */
     data class AppInfo(
-        @field:FieldKey("id")
+        @field:SerializedName("id")
         val id: String,
-        @field:FieldKey("package_name")
+        @field:SerializedName("package_name")
         val packageName: String,
-        @field:FieldKey("version_name")
+        @field:SerializedName("version_name")
         val versionName: String,
-        @field:FieldKey("version_code")
+        @field:SerializedName("version_code")
         val versionCode: Int,
-        @field:FieldKey("activation_time")
+        @field:SerializedName("activation_time")
         val activationTime: String?,
-        @field:FieldKey("install_time")
+        @field:SerializedName("install_time")
         val installTime: String?
     ) {
         /**
@@ -159,9 +159,9 @@ data class HeaderBean(
      * Both codes may be null. On the header, the whole market section is nullable too.
      */
     data class MarketInfo(
-        @field:FieldKey("channel_code")
+        @field:SerializedName("channel_code")
         val channelCode: String?,
-        @field:FieldKey("market_code")
+        @field:SerializedName("market_code")
         val marketCode: String?
     ) {
         /**
@@ -175,12 +175,12 @@ data class HeaderBean(
      * carried as strings, not numbers.
      */
     data class LocationInfo(
-        @field:FieldKey("province") val province: String? = null,
-        @field:FieldKey("city") val city: String? = null,
-        @field:FieldKey("district") val district: String? = null,
-        @field:FieldKey("street") val street: String? = null,
-        @field:FieldKey("latitude") val latitude: String? = null,
-        @field:FieldKey("longitude") val longitude: String? = null
+        @field:SerializedName("province") val province: String? = null,
+        @field:SerializedName("city") val city: String? = null,
+        @field:SerializedName("district") val district: String? = null,
+        @field:SerializedName("street") val street: String? = null,
+        @field:SerializedName("latitude") val latitude: String? = null,
+        @field:SerializedName("longitude") val longitude: String? = null
     ) {
         /**
          * Labels follow the serialized keys.
@@ -195,13 +195,13 @@ data class HeaderBean(
      * Int.
      */
     data class RiskInfo(
-        @field:FieldKey("level") val level: Int?,
-        @field:FieldKey("code") val code: String?,
-        @field:FieldKey("advice") val advice: String?,
-        @field:FieldKey("score") val score: Int?,
-        @field:FieldKey("tags") val tags: String?,
-        @field:FieldKey("aly_tags") val alyTags: String?,
-        @field:FieldKey("aly_score") val alyScore: String?
+        @field:SerializedName("level") val level: Int?,
+        @field:SerializedName("code") val code: String?,
+        @field:SerializedName("advice") val advice: String?,
+        @field:SerializedName("score") val score: Int?,
+        @field:SerializedName("tags") val tags: String?,
+        @field:SerializedName("aly_tags") val alyTags: String?,
+        @field:SerializedName("aly_score") val alyScore: String?
     ) {
         /**
          * Printed labels use the serialized keys, such as "aly_tags" for alyTags.

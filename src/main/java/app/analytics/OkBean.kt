@@ -1,11 +1,11 @@
 package app.analytics
 
-import com.google.gson.annotations.SerializedName as FieldKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Single-flag response; null means the "ok" key was absent.
  */
 data class OkBean(
-    @field:FieldKey("ok")
+    @field:SerializedName("ok")
     var ok: Boolean? = null
 )

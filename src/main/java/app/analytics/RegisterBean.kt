@@ -1,32 +1,32 @@
 package app.analytics
 
-import com.google.gson.annotations.SerializedName as FieldKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each property is written under its FieldKey name, not its Kotlin name, so renaming a property
+ * Each property is written under its SerializedName name, not its Kotlin name, so renaming a property
  * leaves the payload unchanged. All fields are nullable, so any of them may be absent.
  */
 data class RegisterBean(
-    @field:FieldKey("udid")
+    @field:SerializedName("udid")
     var deviceCode: String?,
-    @field:FieldKey("bucket_id")
+    @field:SerializedName("bucket_id")
     var bucketCode: String?,
-    @field:FieldKey("activation_time")
+    @field:SerializedName("activation_time")
     var activationTime: String?,
-    @field:FieldKey("market_code")
-    var buildType: String?,
-    @field:FieldKey("risk_level")
+    @field:SerializedName("market_code")
+    var marketCode: String?,
+    @field:SerializedName("risk_level")
     var riskLevel: Int?,
-    @field:FieldKey("risk_advice")
+    @field:SerializedName("risk_advice")
     var riskAdvice: String?,
-    @field:FieldKey("risk_score")
+    @field:SerializedName("risk_score")
     var riskScore: Int?,
-    @field:FieldKey("risk_tags")
+    @field:SerializedName("risk_tags")
     var riskTags: String?
 ) {
     // Reports the serialized field names
     override fun toString(): String =
         "RegisterBean(udid=$deviceCode, bucket_id=$bucketCode, activation_time=$activationTime, " +
-            "market_code=$buildType, risk_level=$riskLevel, risk_advice=$riskAdvice, " +
+            "market_code=$marketCode, risk_level=$riskLevel, risk_advice=$riskAdvice, " +
             "risk_score=$riskScore, risk_tags=$riskTags)"
 }

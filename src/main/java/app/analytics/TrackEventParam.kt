@@ -1,17 +1,17 @@
 package app.analytics
 
-import com.google.gson.annotations.SerializedName as FieldKey
+import com.google.gson.annotations.SerializedName
 
 data class TrackEventParam(
-    @field:FieldKey("category")
+    @field:SerializedName("category")
     val category: String?,
-    @field:FieldKey("action")
+    @field:SerializedName("action")
     val action: String?,
-    @field:FieldKey("opt_label")
+    @field:SerializedName("opt_label")
     val optLabel: String?,
-    @field:FieldKey("opt_value")
+    @field:SerializedName("opt_value")
     val optValue: Long?,
-    @field:FieldKey("opt_extra")
+    @field:SerializedName("opt_extra")
     val optExtra: OptExtra?
 ) {
     /**
@@ -34,15 +34,15 @@ data class TrackEventParam(
      * eventTime defaults to 0 rather than null, so it is always present when serialized.
      */
     data class OptExtra @JvmOverloads constructor(
-        @field:FieldKey("event_time")
+        @field:SerializedName("event_time")
         val eventTime: Long = 0,
-        @field:FieldKey("ecpm")
+        @field:SerializedName("ecpm")
         val ecpm: Double? = null,
-        @field:FieldKey("ad_type")
+        @field:SerializedName("ad_type")
         val adType: Int? = null,
-        @field:FieldKey("request_id")
+        @field:SerializedName("request_id")
         var requestId: String? = null,
-        @field:FieldKey("extra")
+        @field:SerializedName("extra")
         var extra: String? = null
     ) {
         // Reports the serialized field names

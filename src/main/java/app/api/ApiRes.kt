@@ -1,15 +1,15 @@
 package app.api
 
-import com.google.gson.annotations.SerializedName as FieldKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so an absent key leaves it null instead of failing.
  */
 data class ApiRes<T>(
-    @FieldKey("code")
+    @SerializedName("code")
     var code: Int? = null,
-    @FieldKey("data")
+    @SerializedName("data")
     var data: T? = null,
-    @FieldKey("message")
+    @SerializedName("message")
     var message: String? = null
 )

@@ -1,56 +1,56 @@
 package app.api
 
-import com.google.gson.annotations.SerializedName as FieldKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field has a default, so a reply missing any key still yields a complete config.
  */
 data class AppConfig(
-    @FieldKey("switch")
+    @SerializedName("switch")
     val switch: Switch = Switch(),
-    @FieldKey("update")
+    @SerializedName("update")
     val update: Update = Update(),
-    @FieldKey("track_event")
+    @SerializedName("track_event")
     val track_event: Event = Event(),
-    @FieldKey("global")
+    @SerializedName("global")
     val global: Global = Global(),
-    @FieldKey("review_versions")
+    @SerializedName("review_versions")
     val review_versions: List<String> = emptyList(),
-    @FieldKey("review_channels")
+    @SerializedName("review_channels")
     val review_channels: List<String> = emptyList(),
-    @FieldKey("black_apps")
+    @SerializedName("black_apps")
     val black_apps: List<String> = emptyList(),
-    @FieldKey("self_apps")
+    @SerializedName("self_apps")
     val self_apps: List<String> = emptyList(),
-    @FieldKey("other")
+    @SerializedName("other")
     val other: Map<String, Any> = emptyMap(),
-    @FieldKey("install_list")
+    @SerializedName("install_list")
     val install_list: List<String> = emptyList(),
-    @FieldKey("install_interval")
+    @SerializedName("install_interval")
     val install_interval: Int = 3600,
-    @FieldKey("ad_inner")
+    @SerializedName("ad_inner")
     val ad_inner: AdInner = AdInner()
 ) {
     /**
      * Both trigger counts default to 0 when the key is absent.
      */
     data class AdInner(
-        @FieldKey("tab_trigger_count")
+        @SerializedName("tab_trigger_count")
         val tab_trigger_count: Int = 0,
-        @FieldKey("function_trigger_count")
+        @SerializedName("function_trigger_count")
         val function_trigger_count: Int = 0
     )
 
     data class Update(
-        @FieldKey("enabled")
+        @SerializedName("enabled")
         val enabled: Int = 0,
-        @FieldKey("package_name")
+        @SerializedName("package_name")
         val package_name: String? = null,
-        @FieldKey("version_code")
+        @SerializedName("version_code")
         val version_code: Int = 0,
-        @FieldKey("url")
+        @SerializedName("url")
         val url: String? = null,
-        @FieldKey("show_interval")
+        @SerializedName("show_interval")
         val show_interval: Int = 0,
     )
 
@@ -59,19 +59,19 @@ data class AppConfig(
      * others at 0.
      */
     data class Switch(
-        @FieldKey("enabled")
+        @SerializedName("enabled")
         val enabled: Int = 0,
-        @FieldKey("wp_keepalive")
+        @SerializedName("wp_keepalive")
         val wp_keepalive: Int = 0,
-        @FieldKey("anti_cheat")
+        @SerializedName("anti_cheat")
         val anti_cheat: Int = 1,
-        @FieldKey("exit_wp_setting")
+        @SerializedName("exit_wp_setting")
         val exit_wp_setting: Int = 1,
-        @FieldKey("priority_check")
+        @SerializedName("priority_check")
         val priority_check: Int = 1,
-        @FieldKey("first_home")
+        @SerializedName("first_home")
         val first_home: Int = 0,
-        @FieldKey("third_icon")
+        @SerializedName("third_icon")
         val third_icon: Int = 0
     )
 
@@ -80,13 +80,13 @@ data class AppConfig(
      * exclude list.
      */
     data class Event(
-        @FieldKey("enabled")
+        @SerializedName("enabled")
         val enabled: Int = 1,
-        @FieldKey("percent")
+        @SerializedName("percent")
         val percent: Int = 100,
-        @FieldKey("exclude")
+        @SerializedName("exclude")
         val exclude: List<String> = listOf("app_start", "app_stop", "page_show_main", "core_alive"),
-        @FieldKey("interval")
+        @SerializedName("interval")
         val interval: Int = 5
     )
 
@@ -95,15 +95,15 @@ data class AppConfig(
      * of 1.
      */
     data class Global(
-        @FieldKey("external_max_show")
+        @SerializedName("external_max_show")
         val external_max_show: Int = 500,
-        @FieldKey("external_min_interval")
+        @SerializedName("external_min_interval")
         val external_min_interval: Int = 1,
-        @FieldKey("show_ext_after")
+        @SerializedName("show_ext_after")
         val show_ext_after: Float = 0f,
-        @FieldKey("first_show")
+        @SerializedName("first_show")
         val first_show: Int = 0,
-        @FieldKey("autoclick_delaytime")
+        @SerializedName("autoclick_delaytime")
         val autoclick_delaytime: Int = 0
     )
 }

@@ -28,7 +28,7 @@ public abstract class BaseBinderHost {
         } else {
             String message = "This " + this + " has not been attached to BaseBinderAdapter yet.\n" +
                     "                    You should not call the method before addItemBinder().";
-            throw new IllegalStateException(message.toString());
+            throw new IllegalStateException(message);
         }
     }
 

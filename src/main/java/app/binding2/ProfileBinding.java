@@ -9,9 +9,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.hjq.bar.TitleBar;
 
-/**
- * The argument icon becomes leftIcon and toggle becomes rightIcon.
- */
 public final class ProfileBinding implements ViewBinding {
 
     public final LinearLayout rootView;
@@ -30,15 +27,15 @@ public final class ProfileBinding implements ViewBinding {
     }
 
     /**
-     * Both arguments are ImageViews, so swapping icon and toggle compiles without error and swaps
+     * Both arguments are ImageViews, so swapping leftIcon and rightIcon compiles without error and swaps
      * the icons.
      */
-    public ProfileBinding(LinearLayout rootView, ImageView icon, ImageView toggle, TitleBar toolbar, TextView text) {
+    public ProfileBinding(LinearLayout rootView, ImageView leftIcon, ImageView rightIcon, TitleBar toolbar, TextView text) {
         super();
 
         this.rootView = rootView;
-        this.leftIcon = icon;
-        this.rightIcon = toggle;
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
         this.titleBar = toolbar;
         this.messageView = text;
     }

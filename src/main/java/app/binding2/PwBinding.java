@@ -26,8 +26,8 @@ public final class PwBinding implements ViewBinding {
     public final Button key7;
     public final Button key8;
     public final Button key9;
-    public final Button deleteKey;
-    public final Button confirmKey;
+    public final Button clearKey;
+    public final Button backspaceKey;
     public final FrameLayout pinBox1;
     public final FrameLayout pinBox2;
     public final FrameLayout pinBox3;
@@ -40,7 +40,7 @@ public final class PwBinding implements ViewBinding {
     public final TextView hintText;
 
     public PwBinding(LinearLayout root, Button key0, Button key1, Button key2, Button key3, Button key4, Button key5,
-                     Button key6, Button key7, Button key8, Button key9, Button deleteKey, Button confirmKey,
+                     Button key6, Button key7, Button key8, Button key9, Button clearKey, Button backspaceKey,
                      FrameLayout pinBox1, FrameLayout pinBox2, FrameLayout pinBox3, FrameLayout pinBox4,
                      TitleBar titleBar, TextView pinText1, TextView pinText2, TextView pinText3, TextView pinText4,
                      TextView hintText) {
@@ -55,8 +55,8 @@ public final class PwBinding implements ViewBinding {
         this.key7 = key7;
         this.key8 = key8;
         this.key9 = key9;
-        this.deleteKey = deleteKey;
-        this.confirmKey = confirmKey;
+        this.clearKey = clearKey;
+        this.backspaceKey = backspaceKey;
         this.pinBox1 = pinBox1;
         this.pinBox2 = pinBox2;
         this.pinBox3 = pinBox3;

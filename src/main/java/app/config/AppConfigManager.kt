@@ -26,7 +26,7 @@ object AppConfigManager {
      * ignored.
      */
     val api by lazy { AppContextProvider.createService(configHost, AdConfigApi::class.java) }
-    val p by lazy { PrefsHelper.get("ConfigManager") }
+    val preferences by lazy { PrefsHelper.get("ConfigManager") }
     val json = Gson()
     private const val keyName = "getAppConfig"
 
@@ -48,7 +48,7 @@ object AppConfigManager {
                 lastFetchTime = System.currentTimeMillis()
                 // Persisted before listeners run so a listener reading the cache sees the same
                 // value.
-                p.edit().putString(keyName, json.toJson(latest)).commit()
+                preferences.edit().putString(keyName, json.toJson(latest)).commit()
                 current = latest
                 listeners.forEach { it(current) }
             }
@@ -57,7 +57,7 @@ object AppConfigManager {
 
     fun readCachedConfig(): AppConfig? {
         try {
-            return json.fromJson(p.getString(keyName, ""), AppConfig::class.java)
+            return json.fromJson(preferences.getString(keyName, ""), AppConfig::class.java)
         } catch (e: Exception) { return null }
     }
 
@@ -108,7 +108,6 @@ object AppConfigManager {
     }
 
     private suspend fun requestConfig(): AppConfig? {
-        val res = api.fetchConfigByCode(configCode) ?: return null
-        return res.data
+        return api.fetchConfigByCode(configCode)?.data
     }
 }

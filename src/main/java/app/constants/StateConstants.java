@@ -6,5 +6,5 @@ import app.core2.AppLifecycleTracker;
  * Holds constants only and is never instantiated.
  */
 public abstract class StateConstants {
-    public static final AppLifecycleTracker initialState = new AppLifecycleTracker(1);
+    public static final AppLifecycleTracker foregroundTracker = new AppLifecycleTracker(1);
 }

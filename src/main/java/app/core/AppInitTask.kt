@@ -40,10 +40,10 @@ class AppInitTask(
         // stored as empty, so it is retried on the next start.
         val storedOaid = AppContextProvider.preferences.getString("oaid","") ?: ""
         if (storedOaid.length == 0) {
-            val oaid = OaidProvider.fetchOaid()
+            val fetchedOaid = OaidProvider.fetchOaid()
             // commit writes synchronously, which is acceptable here because run executes on the IO
             // scope.
-            AppContextProvider.preferences.edit().putString("oaid",oaid).commit()
+            AppContextProvider.preferences.edit().putString("oaid",fetchedOaid).commit()
         }
 
         val storedImei = AppContextProvider.preferences.getString("imei","") ?: ""
@@ -125,19 +125,19 @@ class AppInitTask(
             app.needsPrivacyConsent()
         )
         RemoteSettings.get()
-        val config = app.getAppConfig()
+        val appConfig = app.getAppConfig()
         val channel = app.getChannel()
-        val marketCode = AppContextProvider.preferences.getString("market_code","") ?: ""
-        val androidId = AppContextProvider.preferences.getString("android_id","") ?: ""
+        val storedMarketCode = AppContextProvider.preferences.getString("market_code","") ?: ""
+        val savedAndroidId = AppContextProvider.preferences.getString("android_id","") ?: ""
         // This map is built and then discarded; nothing reads it.
         mapOf(
             "toponId" to "",
-            "toponKey" to config.toponAppKey,
+            "toponKey" to appConfig.toponAppKey,
             "channel" to channel,
-            "subChannel" to marketCode,
+            "subChannel" to storedMarketCode,
             "gromoreId" to "",
             "sigmobId" to "",
-            "androidId" to androidId
+            "androidId" to savedAndroidId
         )
         AdManager.instance
         RemoteSettings.get()

@@ -7,7 +7,7 @@ import android.webkit.WebView
 import app.channel.ChannelInfo
 import app.ads.AdHomeHelper
 import app.ads.ConfigWrapper
-import app.ads.ConfigChangeListener
+import app.ads.ForegroundListener
 import app.common.ConfigObserver
 import app.config.AppConfigManager
 import app.constants.StateConstants
@@ -189,7 +189,7 @@ abstract class BaseApplication : Application() {
         if (ProcessUtil.processName.value == packageName) {
             // This cast throws ClassCastException if the concrete application is not AsdbfqApp.
             val app = this as AsdbfqApp
-            val tracker = StateConstants.initialState
+            val tracker = StateConstants.foregroundTracker
             app.registerActivityLifecycleCallbacks(tracker)
 
             AppContextProvider.debugLogging = false
@@ -228,7 +228,7 @@ abstract class BaseApplication : Application() {
             UMConfigure.preInit(app, umengConfig.umengAppKey, umengChannel)
 
             // Listener
-            tracker.listeners.add(ConfigChangeListener(app, 2))
+            tracker.listeners.add(ForegroundListener(app, 2))
 
             // Ping reporter
             if (ProcessUtil.processName.value == app.packageName) {

@@ -61,12 +61,12 @@ object AppContextProvider {
     const val apiVersion: Int = 1
 
     fun logChunked(s: String) {
-        var remaining = s
-        while (remaining.length > 988) {
-            Log.i("__debug_http", remaining.substring(0, 988))
-            remaining = remaining.substring(988)
+        var unlogged = s
+        while (unlogged.length > 988) {
+            Log.i("__debug_http", unlogged.substring(0, 988))
+            unlogged = unlogged.substring(988)
         }
-        Log.i("__debug_http", remaining)
+        Log.i("__debug_http", unlogged)
     }
 
     fun <S: Any> createService(baseUrl: String, service: Class<S>): S {

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import api.ReportSender
 import app.ads.AdLauncher
-import app.ads.ConfigChangeListener
+import app.ads.ForegroundListener
 import app.analytics.TrackEventParam
 import app.core.BaseApplication
 import strings.StringDecoder
@@ -52,9 +52,9 @@ class AppLifecycleTracker(@JvmField val type: Int) : Application.ActivityLifecyc
             }
             else -> {
                 listeners.forEach { listener ->
-                    listener as ConfigChangeListener
+                    listener as ForegroundListener
 
-                    when (listener.requestCode) {
+                    when (listener.kind) {
                         0 -> {
                             if (foreground && AppConfigStore.isAdEnabled()) {
                                 AdLauncher.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -134,12 +134,12 @@ class AppLifecycleTracker(@JvmField val type: Int) : Application.ActivityLifecyc
                     inBackground = false
                     dispatchForeground(true)
                 }
-                for (listener in listeners) {
-                    listener as AppForegroundListener
+                for (foregroundListener in listeners) {
+                    foregroundListener as AppForegroundListener
                     Pinger.scope.launch {
                         Pinger.ping()
                     }
-                    if (activity.javaClass == listener.activityClass) {
+                    if (activity.javaClass == foregroundListener.activityClass) {
                         val now = System.currentTimeMillis()
 
                         // report the main page at most once a minute

@@ -78,7 +78,7 @@ object Pinger {
         )
         try {
             val data = api.registerDevice(body)?.data ?: return
-            prefs.edit().putString("deviceId", data.deviceCode).putString("market_code", data.buildType)
+            prefs.edit().putString("deviceId", data.deviceCode).putString("market_code", data.marketCode)
                 .putBoolean(key, true).apply()
         } catch (e: Exception) {
             CoreUtils.debugLog("register failed: $e")

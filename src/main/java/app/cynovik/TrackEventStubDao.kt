@@ -1,7 +1,6 @@
 package app.cynovik
 
 import android.content.ContentValues
-import android.database.sqlite.SQLiteDatabase
 import app.core2.AppContextProvider
 import app.core2.CoreUtils
 import kotlinx.coroutines.sync.Mutex
@@ -27,14 +26,12 @@ internal object TrackEventStubDao {
         return mutex.withLock {
             try {
                 val result = mutableListOf<TrackEventStub>()
-                val sqLiteDatabase: SQLiteDatabase = dbHelper.value.writableDatabase
-                val limitStr = limit.toString()
-                sqLiteDatabase.query(
+                dbHelper.value.writableDatabase.query(
                     "TrackEventStub",
                     null, null,
                     null, null,
                     null,
-                    "id ASC", limitStr
+                    "id ASC", limit.toString()
                 ).let { cursor ->
                     while (cursor.moveToNext()) {
                         val id = cursor.getLong(cursor.getColumnIndexOrThrow("id"))
@@ -59,7 +56,7 @@ internal object TrackEventStubDao {
     /**
      * The stub's id is not written; failures are logged and swallowed, so a lost insert is silent.
      */
-    suspend fun insert2(stub: TrackEventStub) {
+    suspend fun insert(stub: TrackEventStub) {
         mutex.withLock {
             try {
                 CoreUtils.debugLog("TrackEventStubDBHelper, insertDB, 向数据库中插入一条数据, stub = $stub")
@@ -69,8 +66,7 @@ internal object TrackEventStubDao {
                 contentValues.put("opt_label", stub.opt_label)
                 contentValues.put("opt_value", stub.opt_value)
                 contentValues.put("opt_extra", stub.opt_extra)
-                val writableDatabase = dbHelper.value.writableDatabase
-                writableDatabase.insert("TrackEventStub", null, contentValues)
+                dbHelper.value.writableDatabase.insert("TrackEventStub", null, contentValues)
             } catch (t: Throwable) {
                 t.printStackTrace()
             }

@@ -12,7 +12,7 @@ import app.video.VideoItem
 import app.video.VideoListFragment
 
 class ActionLambda(private val target: Any?, private val data: Any?, private val extra: Any?, private val kind: Int) : (Any) -> Unit {
-    override fun invoke(pre: Any) {
+    override fun invoke(view: Any) {
         when (kind) {
             // Toggles the item's selection; selecting it clears every other selected item
             0 -> {
@@ -43,11 +43,8 @@ class ActionLambda(private val target: Any?, private val data: Any?, private val
             else -> {
                 val fragment = target as VideoListFragment
                 val video = data as VideoItem
-                val action = 0
-                val uri = video.uri
-                val duration = video.duration
-                val name = video.name
-                MediaStore.append(action, listOf(MediaItem(duration, uri.toString(), name, "video/*")))
+                val mediaType = 0
+                MediaStore.append(mediaType, listOf(MediaItem(video.duration, video.uri.toString(), video.name, "video/*")))
                 // Same initialisation check as the loading dialog; the archive call above has
                 // already run if this throws.
                 val adHomeHelper = com.bumptech.glide.f_2.b

@@ -9,7 +9,7 @@ object DialogHelper {
      * The daily "set a password" prompt of the tools tab. Both buttons record today as shown; confirm then opens the
      * password screen through the loading dialog.
      */
-    fun showDeviceIdWithSetPwd(fragment: OverlayGuideFragment) {
+    fun showSetPasswordPrompt(fragment: OverlayGuideFragment) {
         val dialog = PasswordSetupFragment()
         dialog.onConfirm = FragmentAction(7, fragment)
         dialog.onCancel = FragmentAction(5, fragment)

@@ -44,7 +44,6 @@ class IconPickerFragment : ViewBindingFragment<IconPickerBinding>() {
             // The plan list is built off the main thread, and the adapter is updated back on the
             // lifecycle scope's dispatcher.
             val list = withContext(Dispatchers.IO) {
-                view.context
                 // Each class name must match a launcher alias the icon switcher can enable; the
                 // six entries pair a mipmap with its alias.
                 listOf(

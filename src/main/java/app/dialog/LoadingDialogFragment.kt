@@ -17,14 +17,14 @@ class LoadingDialogFragment() : ViewBindingFragment<LoadingBinding>() {
          * Zero marks "no icon set"; onViewCreated leaves the layout's default icon unless
          * imageResId differs from it.
          */
-        const val ZERO = 0
+        const val NO_ICON = 0
     }
 
     // 加载文字
     var message: String = ""
 
     // 加载图标
-    var imageResId: Int = ZERO
+    var imageResId: Int = NO_ICON
 
     var callback: (() -> Unit)? = null
 
@@ -39,18 +39,18 @@ class LoadingDialogFragment() : ViewBindingFragment<LoadingBinding>() {
             ?: throw Exception("请先在Application中进行SDK初始化:WeatherSDK.init()")
         AdHomeHelper.addHomeView(binding.container)
         binding.message.text = message
-        if (imageResId != ZERO) {
+        if (imageResId != NO_ICON) {
             binding.icon.setImageResource(imageResId)
         }
 
         val handler = Handler(Looper.getMainLooper())
-        val progress = Ref.LongRef()
+        val startTime = Ref.LongRef()
 
         // The start time is written both before and after building the runnable; the second write
         // is the one the first post sees.
-        progress.element = System.currentTimeMillis()
-        val runnable = ProgressRunnable(progress, this, handler)
-        progress.element = System.currentTimeMillis()
+        startTime.element = System.currentTimeMillis()
+        val runnable = ProgressRunnable(startTime, this, handler)
+        startTime.element = System.currentTimeMillis()
         handler.post(runnable)
     }
 

@@ -14,7 +14,6 @@ import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -78,20 +77,20 @@ public final class ExitConfirmDialog extends Dialog {
         title.setPadding(0, dpToPx(14), 0, dpToPx(14));
         dialogContainer.addView(title, dialogParams);
 
-        View s1 = new View(activity);
-        s1.setBackgroundColor(Color.parseColor("#304D4D4D"));
+        View titleDivider = new View(activity);
+        titleDivider.setBackgroundColor(Color.parseColor("#304D4D4D"));
         // Separators are 1 px, not dp, so they stay a single pixel line at every density.
-        dialogContainer.addView(s1, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1));
+        dialogContainer.addView(titleDivider, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1));
 
         FrameLayout contentLayout = new FrameLayout(activity);
         dialogContainer.addView(contentLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         ViewWrapper wrapper = new ViewWrapper(contentLayout, content);
-        ((ViewGroup) wrapper.container).post(new androidx.constraintlayout.helper.widget.a_2(11, wrapper));
+        wrapper.container.post(new androidx.constraintlayout.helper.widget.a_2(11, wrapper));
 
-        View s2 = new View(activity);
-        s2.setBackgroundColor(Color.parseColor("#304D4D4D"));
-        dialogContainer.addView(s2, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1));
+        View contentDivider = new View(activity);
+        contentDivider.setBackgroundColor(Color.parseColor("#304D4D4D"));
+        dialogContainer.addView(contentDivider, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1));
 
         LinearLayout buttonLayout = new LinearLayout(activity);
         buttonLayout.setOrientation(LinearLayout.HORIZONTAL);
@@ -106,9 +105,9 @@ public final class ExitConfirmDialog extends Dialog {
         LinearLayout.LayoutParams exitBtnParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT);
         exitBtnParams.weight = 1;
         buttonLayout.addView(exitBtn, exitBtnParams);
-        View vs = new View(activity);
-        vs.setBackgroundColor(Color.parseColor("#304D4D4D"));
-        buttonLayout.addView(vs, new LinearLayout.LayoutParams(1, LinearLayout.LayoutParams.MATCH_PARENT));
+        View buttonDivider = new View(activity);
+        buttonDivider.setBackgroundColor(Color.parseColor("#304D4D4D"));
+        buttonLayout.addView(buttonDivider, new LinearLayout.LayoutParams(1, LinearLayout.LayoutParams.MATCH_PARENT));
         TextView cancelBtn = new TextView(activity);
         cancelBtn.setTextColor(Color.parseColor("#FF616161"));
         cancelBtn.setTextSize(17);

@@ -98,7 +98,7 @@ class DeviceIdSupplier(var kind: Int) : OaidProvider, IdServiceBinder, BitmapSin
 
     override fun isSupported(context: Context): Boolean {
         // Supported only above API 28, so from Android 10 on.
-        return Build.VERSION.SDK_INT > 28
+        return Build.VERSION.SDK_INT > Build.VERSION_CODES.P
     }
 
 
@@ -148,11 +148,9 @@ class DeviceIdSupplier(var kind: Int) : OaidProvider, IdServiceBinder, BitmapSin
 
             3 ->{
 
-                val identifier:String? =null
-
                 if (service !=null) {
                     // A local DidAidl that is not a DidAidlProxy fails this cast.
-                    val proxy = (service as DidAidl) as DidAidlProxy
+                    val proxy = service as DidAidlProxy
                     val _data = Parcel.obtain()
                     val _reply = Parcel.obtain()
                     try {
@@ -167,7 +165,7 @@ class DeviceIdSupplier(var kind: Int) : OaidProvider, IdServiceBinder, BitmapSin
                         _data.recycle()
                     }
                 }
-                return identifier
+                return null
 
             }
             4 ->{
@@ -177,7 +175,7 @@ class DeviceIdSupplier(var kind: Int) : OaidProvider, IdServiceBinder, BitmapSin
                 if (service !=null) {
                     // Makes two calls on one binder: code 1 reads the id string, code 2 reads an
                     // int and keeps it as the boolean "not zero".
-                    val binder = ((service as OpenDeviceIdService) as OpenDeviceIdProxy).remote
+                    val binder = (service as OpenDeviceIdProxy).remote
                     val _data = Parcel.obtain()
                     val _reply = Parcel.obtain()
                     val _result = try {
@@ -212,7 +210,7 @@ class DeviceIdSupplier(var kind: Int) : OaidProvider, IdServiceBinder, BitmapSin
 
             else ->{
                 // No null check on this branch: a null service throws on the cast.
-                val proxy = (service as SamsungIdService) as SamsungIdProxy
+                val proxy = service as SamsungIdProxy
                 val _data = Parcel.obtain()
                 val _reply = Parcel.obtain()
                 return try {
@@ -238,27 +236,27 @@ class DeviceIdSupplier(var kind: Int) : OaidProvider, IdServiceBinder, BitmapSin
      * Uses the local interface when the binder lives in this process, otherwise wraps it in a
      * proxy; returns null for a null binder.
      */
-    override fun asInterface(obj: IBinder?): Any? {
+    override fun asInterface(binder: IBinder?): Any? {
         return   when(kind){
 
             3->{
 
-                if (obj !=null) {
-                    obj.queryLocalInterface("com.asus.msa.SupplementaryDID.IDidAidlInterface") as? DidAidl?:DidAidlProxy().apply { remote = obj }
+                if (binder !=null) {
+                    binder.queryLocalInterface("com.asus.msa.SupplementaryDID.IDidAidlInterface") as? DidAidl?:DidAidlProxy().apply { remote = binder }
                 }else{
                     return null
                 }
             }
             4->{
-                if (obj !=null) {
-                    obj.queryLocalInterface("com.uodis.opendevice.aidl.OpenDeviceIdentifierService") as? OpenDeviceIdService?:OpenDeviceIdProxy().apply { remote = obj }
+                if (binder !=null) {
+                    binder.queryLocalInterface("com.uodis.opendevice.aidl.OpenDeviceIdentifierService") as? OpenDeviceIdService?:OpenDeviceIdProxy().apply { remote = binder }
                 }else{
                     return null
                 }
             }
             else->{
-                if (obj !=null) {
-                    obj.queryLocalInterface("com.samsung.android.deviceidservice.IDeviceIdService") as? SamsungIdService?:SamsungIdProxy().apply { remote = obj }
+                if (binder !=null) {
+                    binder.queryLocalInterface("com.samsung.android.deviceidservice.IDeviceIdService") as? SamsungIdService?:SamsungIdProxy().apply { remote = binder }
                 }else{
                     return null
                 }

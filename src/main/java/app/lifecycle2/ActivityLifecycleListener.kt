@@ -30,8 +30,8 @@ class ActivityLifecycleListener(val mode: Int) : Application.ActivityLifecycleCa
 
             // FLAG_SECURE, which blocks screenshots, is re-applied on every resume so each
             // activity follows the current dev_close value.
-            val isSub = PrefsHelper.get("asdbfq").getBoolean("dev_close", false)
-            if (isSub) {
+            val windowEncrypted = PrefsHelper.get("asdbfq").getBoolean("dev_close", false)
+            if (windowEncrypted) {
                 activity.window.addFlags(android.view.WindowManager.LayoutParams.FLAG_SECURE)
             } else {
                 activity.window.clearFlags(android.view.WindowManager.LayoutParams.FLAG_SECURE)
@@ -50,8 +50,8 @@ class ActivityLifecycleListener(val mode: Int) : Application.ActivityLifecycleCa
                 // 从二级 Activity 返回一级 Activity
                 lastLevel == 2 && currentLevel == 1 -> {
                     // 计数：每一次返回一级Activity即计数+1，计数不少于2时，触发广告
-                    AppState.activityCount++
-                    if (AppState.activityCount >= 2) {
+                    AppState.homeReturnCount++
+                    if (AppState.homeReturnCount >= 2) {
                         // This throws when f_2.b is null, even if no interstitial would be
                         // allowed.
                         f_2.b ?: throw Exception("请先在Application中进行SDK初始化:WeatherSDK.init()")

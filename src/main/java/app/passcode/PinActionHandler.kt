@@ -19,7 +19,7 @@ class PinActionHandler(private val activity: AddPwActivity, private val mode: In
             }
             1 -> {
                 activity.lifecycleScope.launch {
-                    initSdk(activity)
+                    showAdIfReady(activity)
                 }
                 val intent = Intent(activity, PwActivity::class.java)
                 intent.putExtra("extra_mode", 1)

@@ -21,8 +21,7 @@ class PinKeypadListener(private val activity: PwActivity, private val mode: Int)
                         when (activity.mode.value) {
                             1 -> { // 修改模式
                                 if (activity.step == 0) {
-                                    val spf = PrefsHelper.get("asdbfq")
-                                    val oldPass = spf.getString("password", null)
+                                    val oldPass = PrefsHelper.get("asdbfq").getString("password", null)
                                     if (pass == oldPass) {
                                         activity.step = 1
                                         activity.pinInput.clear()

@@ -57,8 +57,8 @@ class LinkClickHandler(val fragment: Fragment, val mode: Int) : Function1<TextVi
                     // "Vnull" through string templating.
                     Toast.makeText(fragment.requireActivity(), "当前版本：V${
                         try {
-                            val uri = fragment.requireActivity().packageName
-                            val info: PackageInfo = fragment.requireActivity().packageManager.getPackageInfo(uri,
+                            val packageName = fragment.requireActivity().packageName
+                            val info: PackageInfo = fragment.requireActivity().packageManager.getPackageInfo(packageName,
                                     0)
                             info.versionName
                         } catch (e: Throwable) {

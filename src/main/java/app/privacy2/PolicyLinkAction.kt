@@ -15,8 +15,7 @@ class PolicyLinkAction(val fragment: PolicyOwner<*>, val kind: Int) : Function0<
                 val context = fragment.requireContext()
                 // Throws if f_2.c_3 is null, so the page only opens after SDK init; the later null
                 // check repeats this one.
-                val config = f_2.c_3 ?: throw Exception("请先在Application中进行SDK初始化:PrivacySDK.init()")
-                val url = config.config.privacyUrl
+                val url = (f_2.c_3 ?: throw Exception("请先在Application中进行SDK初始化:PrivacySDK.init()")).config.privacyUrl
                 if (f_2.c_3 == null) {
                     throw Exception("请先在Application中进行SDK初始化:PrivacySDK.init()")
                 }
@@ -29,8 +28,7 @@ class PolicyLinkAction(val fragment: PolicyOwner<*>, val kind: Int) : Function0<
                 // requireContext throws when the fragment is not attached, so this must run while
                 // the fragment is shown.
                 val context = fragment.requireContext()
-                val config = f_2.c_3 ?: throw Exception("请先在Application中进行SDK初始化:PrivacySDK.init()")
-                val url = config.config.userUrl
+                val url = (f_2.c_3 ?: throw Exception("请先在Application中进行SDK初始化:PrivacySDK.init()")).config.userUrl
                 if (f_2.c_3 == null) {
                     throw Exception("请先在Application中进行SDK初始化:PrivacySDK.init()")
                 }

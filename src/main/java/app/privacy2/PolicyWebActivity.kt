@@ -60,11 +60,11 @@ abstract class PolicyWebActivity : BaseActivity(), WebPageHost {
                 titleView.isSingleLine = true
                 titleView.gravity = Gravity.CENTER
                 titleView.ellipsize = TextUtils.TruncateAt.END ;
-                val padding = TypedValue.applyDimension(
+                val titleHeight = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, 44f,
                     Resources.getSystem().displayMetrics
                 ).toInt()
-                val padding1 = TypedValue.applyDimension(
+                val sideMargin = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, 48f,
                     Resources.getSystem().displayMetrics
                 ).toInt()
@@ -72,12 +72,12 @@ abstract class PolicyWebActivity : BaseActivity(), WebPageHost {
                 // never runs under the 44dp back button.
                 val lp = FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
-                    padding
+                    titleHeight
 
             )
                 lp.gravity = Gravity.CENTER
-                lp.leftMargin = padding1
-                lp.rightMargin = padding1
+                lp.leftMargin = sideMargin
+                lp.rightMargin = sideMargin
                 addView(titleView, lp)
 
             }
@@ -134,20 +134,18 @@ abstract class PolicyWebActivity : BaseActivity(), WebPageHost {
 
     override fun onDestroy() {
         super.onDestroy()
-        val webContainer = this.webContainer
         // removeView shifts later children down by one, so a WebView placed right after a removed
         // one is skipped by this index loop.
         for (index in 0 until webContainer.childCount) {
             val child = webContainer.getChildAt(index)
             if(child is WebView){
-                val childWebView = child
                 // Stops loading and detaches the view before destroy, so it is no longer in the
                 // hierarchy when destroyed.
-                childWebView.stopLoading()
-                childWebView.clearHistory()
+                child.stopLoading()
+                child.clearHistory()
                 webContainer.removeView(child)
-                childWebView.removeAllViews()
-                childWebView.destroy()
+                child.removeAllViews()
+                child.destroy()
 
             }
 

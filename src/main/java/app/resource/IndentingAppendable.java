@@ -20,7 +20,7 @@ public final class IndentingAppendable implements Appendable {
     }
     
     @Override
-    public final Appendable append(CharSequence charSequence, int i, int i2) throws IOException {
+    public final Appendable append(CharSequence charSequence, int start, int end) throws IOException {
         if (charSequence == null) {
             charSequence = "";
         }
@@ -28,8 +28,8 @@ public final class IndentingAppendable implements Appendable {
             atLineStart = false;
             delegate.append("  ");
         }
-        atLineStart = charSequence.length() > 0 && charSequence.charAt(i2 - 1) == '\n';
-        delegate.append(charSequence, i, i2);
+        atLineStart = charSequence.length() > 0 && charSequence.charAt(end - 1) == '\n';
+        delegate.append(charSequence, start, end);
         return this;
     }
     

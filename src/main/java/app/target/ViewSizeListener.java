@@ -9,7 +9,6 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import com.bumptech.glide.request.SingleRequest;
 import com.bumptech.glide.request.target.SizeReadyCallback;
 
 /**
@@ -32,20 +31,18 @@ public final class ViewSizeListener implements ViewTreeObserver.OnPreDrawListene
             ArrayList callbacks = target.callbacks;
             if (!callbacks.isEmpty()) {
                 View view = target.view;
-                int paddingLeft = view.getPaddingLeft();
-                int horizontalPadding = view.getPaddingRight() + paddingLeft;
+                int horizontalPadding = view.getPaddingRight() + view.getPaddingLeft();
                 ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                 int paramWidth = layoutParams != null ? layoutParams.width : 0;
                 int width = target.resolveDimension(view.getWidth(), paramWidth, horizontalPadding);
-                int paddingTop = view.getPaddingTop();
-                int verticalPadding = view.getPaddingBottom() + paddingTop;
+                int verticalPadding = view.getPaddingBottom() + view.getPaddingTop();
                 ViewGroup.LayoutParams heightParams = view.getLayoutParams();
                 int paramHeight = heightParams != null ? heightParams.height : 0;
                 int height = target.resolveDimension(view.getHeight(), paramHeight, verticalPadding);
                 if ((width > 0 || width == Integer.MIN_VALUE) && (height > 0 || height == Integer.MIN_VALUE)) {
                     for (Iterator iterator = new ArrayList<>(callbacks).iterator(); iterator.hasNext();) {
                         SizeReadyCallback callback = (SizeReadyCallback) iterator.next();
-                        ((SingleRequest) callback).onSizeReady(width, height);
+                        callback.onSizeReady(width, height);
                     }
                     ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
                     if (viewTreeObserver.isAlive()) {

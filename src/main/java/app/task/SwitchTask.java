@@ -24,8 +24,7 @@ public final class SwitchTask extends Task {
     public final long runOnce() {
         switch (kind) {
             case 0: {
-                Function0 variable = ((Function0<?>) payload);
-                variable.invoke();
+                ((Function0<?>) payload).invoke();
                 return -1L;
             }
             default: {

@@ -18,11 +18,11 @@ public abstract class AesUtil {
             } else {
                 cipher.init(Cipher.DECRYPT_MODE, keySpec, ivSpec);
             }
-            byte[] doFinal = cipher.doFinal(data);
+            byte[] output = cipher.doFinal(data);
             if (encrypt) {
-                return AesUtil.toHex(doFinal);
+                return AesUtil.toHex(output);
             }
-            return new String(doFinal);
+            return new String(output);
         } catch (Exception unused) {
             return "";
         }

@@ -14,8 +14,6 @@ public final class NetworkAvailabilityCallback extends ConnectivityManager.Netwo
     }
     @Override
     public final void onAvailable(Network network) {
-        NetworkListener listener = this.listener;
-        NetworkMonitor owner = this.owner;
         try {
             owner.network = network;
             listener.onNetworkChanged(network);

@@ -52,34 +52,34 @@ class VideoAdapter(
         return VideoViewHolder(view)
     }
 
-    override fun onBindViewHolder(holderB: VideoViewHolder, position: Int) {
+    override fun onBindViewHolder(viewHolder: VideoViewHolder, position: Int) {
         val item = items[position]
 
         // Load video thumbnail using Glide
-        Glide.with(holderB.itemView)
+        Glide.with(viewHolder.itemView)
             .load(item.uri)
             .centerCrop()
             .dontAnimate()
-            .into(holderB.thumbnail)
+            .into(viewHolder.thumbnail)
 
-        holderB.nameText.text = item.name
+        viewHolder.nameText.text = item.name
 
         // Format file size + added date for display
         val sizeText = formatFileSize(item.size)
         val dateText = formatDate(item.dateAdded)
-        holderB.infoText.text = "${sizeText}  ${dateText}"
+        viewHolder.infoText.text = "${sizeText}  ${dateText}"
 
         // Item click
-        holderB.itemView.delayClick {
+        viewHolder.itemView.delayClick {
             // The bound item is captured here, so the click reports the item this holder showed
             // when it was last bound.
             onItemClick(item)
         }
 
         // Showing overflow menu
-        holderB.moreButton.delayClick {
+        viewHolder.moreButton.delayClick {
             // The more button itself is passed as the anchor so the popup is placed against it.
-            onMoreClick(item, holderB.moreButton)
+            onMoreClick(item, viewHolder.moreButton)
         }
     }
 

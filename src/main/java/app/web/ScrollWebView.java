@@ -52,7 +52,7 @@ public final class ScrollWebView extends WebView {
         ScrollWebView webView = new ScrollWebView(activity);
         webView.setWebViewClient(new WebViewClient());
         webView.setWebChromeClient(new ChromeClient(activity));
-        activity.getWebContainer().addView(webView, new FrameLayout.LayoutParams(-1, -1));
+        activity.getWebContainer().addView(webView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         return webView;
     }
 }

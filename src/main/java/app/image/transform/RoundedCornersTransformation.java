@@ -61,7 +61,7 @@ public final class RoundedCornersTransformation extends BitmapTransformation {
 
         final Bitmap.Config outConfig;
         // RGBA_F16 exists only from API 26. Every other input config produces ARGB_8888.
-        if (Build.VERSION.SDK_INT >= 26
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 && Bitmap.Config.RGBA_F16.equals(inBitmap.getConfig())) {
             outConfig = Bitmap.Config.RGBA_F16;
         } else {
@@ -72,7 +72,7 @@ public final class RoundedCornersTransformation extends BitmapTransformation {
         final boolean needsCopy;
         // On this branch needsCopy is always false. A copy is made only for input that is neither
         // F16 nor ARGB_8888, e.g. RGB_565.
-        if (Build.VERSION.SDK_INT >= 26 && Bitmap.Config.RGBA_F16.equals(inBitmap.getConfig())) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && Bitmap.Config.RGBA_F16.equals(inBitmap.getConfig())) {
             needsCopy = !Bitmap.Config.RGBA_F16.equals(inBitmap.getConfig());
         } else {
             needsCopy = !Bitmap.Config.ARGB_8888.equals(inBitmap.getConfig());
@@ -84,11 +84,7 @@ public final class RoundedCornersTransformation extends BitmapTransformation {
             toTransform = inBitmap;
         }
 
-        final Bitmap.Config config =
-                Build.VERSION.SDK_INT >= 26 && Bitmap.Config.RGBA_F16.equals(inBitmap.getConfig())
-                        ? Bitmap.Config.RGBA_F16
-                        : Bitmap.Config.ARGB_8888;
-        Bitmap result = pool.get(toTransform.getWidth(), toTransform.getHeight(), config);
+        Bitmap result = pool.get(toTransform.getWidth(), toTransform.getHeight(), outConfig);
         // Pooled bitmaps may be marked opaque, and without alpha the cleared corners would not
         // stay transparent.
         result.setHasAlpha(true);

@@ -3,8 +3,8 @@ package app.overlay.guide
 import app.binding2.ListBinding
 import com.sytero.player.module.ui.home.AddMediaActivity
 
-class AddMediaPickerActions(val activity: AddMediaActivity) : app.styles.LifecycleCallback {
-    override fun onReset() {
+class AddMediaPickerActions(val activity: AddMediaActivity) : app.styles.OnTitleBarListener {
+    override fun onRightClick() {
         val act = activity
         val binding = act.binding as ListBinding
         if (act.selectMode) {
@@ -39,7 +39,7 @@ class AddMediaPickerActions(val activity: AddMediaActivity) : app.styles.Lifecyc
         }
     }
 
-    override fun onStart() {
+    override fun onLeftClick() {
         val act = activity
         // Back leaves select mode first and finishes the activity only when not selecting.
         if (act.selectMode) {

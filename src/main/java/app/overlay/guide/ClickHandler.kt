@@ -19,7 +19,7 @@ class ClickHandler(
     private val actionId: Int,
     private val fragment: OverlayGuideFragment
 ) : (Any) -> Unit {
-    override operator fun invoke(any: Any) {
+    override operator fun invoke(view: Any) {
         // Ids 0 to 5 are the feature tiles; any other id is the overlay permission entry.
         when (actionId) {
             0, 1, 2, 3, 4, 5 -> handleClick()
@@ -27,7 +27,7 @@ class ClickHandler(
                 val context = fragment.requireActivity()
                 // The picture-in-picture app-op is checked only on API 26 and above; older
                 // versions always get the dialog.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     val appOps = context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
                     if (appOps.checkOpNoThrow(
                             "android:picture_in_picture",

@@ -32,12 +32,12 @@ class DevEncryptToggle(private val enabledFlag: Ref.BooleanRef, private val acti
         // The flag is written before the window is updated because the branch below reads it back
         // from the same preferences rather than from enabledFlag.
         PrefsHelper.get("asdbfq").edit().putBoolean("dev_close", enabledFlag.element).apply()
-        // 8192 is FLAG_SECURE: blocks screenshots of the current activity while enabled
+        // FLAG_SECURE blocks screenshots of the current activity while enabled
         AppState.currentActivity?.let {
             if (PrefsHelper.get("asdbfq").getBoolean("dev_close", false))
-                it.window.addFlags(8192)
+                it.window.addFlags(android.view.WindowManager.LayoutParams.FLAG_SECURE)
             else
-                it.window.clearFlags(8192)
+                it.window.clearFlags(android.view.WindowManager.LayoutParams.FLAG_SECURE)
 
         }
     }

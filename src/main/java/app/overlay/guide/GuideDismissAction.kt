@@ -14,7 +14,7 @@ class GuideDismissAction(
      * Counts this showing in the "overlay_guide_count" key, hides the guide, then moves on to the
      * password guide.
      */
-    override fun invoke(it: RelativeLayout) {
+    override fun invoke(view: RelativeLayout) {
         prefs.edit().putInt("overlay_guide_count", guideCount + 1).apply()
         fragment.binding.overlayGuideLayout.visibility = View.GONE
         fragment.showPasswordGuide()

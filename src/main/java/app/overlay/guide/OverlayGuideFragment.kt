@@ -19,7 +19,7 @@ import app.ui.delayClick
 import utils.AppConfigStore
 import prefs.PrefsHelper
 import app.ui.ViewBindingFragment2
-import app.ads.ConfigChangeListener
+import app.ads.ForegroundListener
 import com.bumptech.glide.f_2
 import com.sytero.player.module.ui.home.AddMediaActivity
 import java.text.SimpleDateFormat
@@ -36,7 +36,7 @@ class OverlayGuideFragment : ViewBindingFragment2<OverlayGuideBinding>() {
         return OverlayGuideBinding.inflate(layoutInflater)
     }
 
-    private val visibilityListener = ConfigChangeListener(this, 1)
+    private val visibilityListener = ForegroundListener(this, 1)
     var returnedFromSettings = false
     var mediaType: Int = 0
 
@@ -109,7 +109,7 @@ class OverlayGuideFragment : ViewBindingFragment2<OverlayGuideBinding>() {
         // that view is attached.
         binding.rootView.postDelayed(
             {
-                DialogHelper.showDeviceIdWithSetPwd(this)
+                DialogHelper.showSetPasswordPrompt(this)
             },
             3000L
         )
@@ -119,7 +119,7 @@ class OverlayGuideFragment : ViewBindingFragment2<OverlayGuideBinding>() {
         super.onDestroy()
         // Removes the listener added in onViewCreated so the global list does not hold this
         // fragment after destruction.
-        StateConstants.initialState.listeners.remove(visibilityListener)
+        StateConstants.foregroundTracker.listeners.remove(visibilityListener)
     }
 
     override fun onResume() {
@@ -130,7 +130,7 @@ class OverlayGuideFragment : ViewBindingFragment2<OverlayGuideBinding>() {
         // Once picture-in-picture is allowed, the guide is hidden and its count raised to the limit
         // of 2.
         val appOps = requireActivity().getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
-        if (Build.VERSION.SDK_INT >= 26 && appOps.checkOpNoThrow(
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && appOps.checkOpNoThrow(
                 "android:picture_in_picture", Process.myUid(), requireActivity().packageName
             ) == AppOpsManager.MODE_ALLOWED
         ) {
@@ -151,7 +151,7 @@ class OverlayGuideFragment : ViewBindingFragment2<OverlayGuideBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        StateConstants.initialState.listeners.add(visibilityListener)
+        StateConstants.foregroundTracker.listeners.add(visibilityListener)
 
         binding.iconReplaceLayout.delayClick(ClickHandler(0, this))
         binding.syjcLayout.delayClick(ClickHandler(1, this))
@@ -175,8 +175,8 @@ class OverlayGuideFragment : ViewBindingFragment2<OverlayGuideBinding>() {
 
         val permissionClick = ClickHandler(6, this)
         // The icon and the layout share one handler, so both open the same permission flow.
-        for (view2 in listOf(binding.overlayPermissionIcon, binding.overlayPermissionLayout)) {
-            view2.delayClick(permissionClick)
+        for (permissionView in listOf(binding.overlayPermissionIcon, binding.overlayPermissionLayout)) {
+            permissionView.delayClick(permissionClick)
         }
     }
 
@@ -192,7 +192,7 @@ class OverlayGuideFragment : ViewBindingFragment2<OverlayGuideBinding>() {
             fragment.mediaType = type
             // From API 33 media access is split by type; older versions use the single storage
             // permission for both.
-            val permission = if (Build.VERSION.SDK_INT >= 33) {
+            val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (type == 0) Manifest.permission.READ_MEDIA_VIDEO else Manifest.permission.READ_MEDIA_IMAGES
             } else {
                 Manifest.permission.READ_EXTERNAL_STORAGE

@@ -28,7 +28,7 @@ class PipActionReceiver(
                     }
                     // Parameters are rebuilt after the toggle so the picture-in-picture controls
                     // reflect the new playing state.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         activity.setPictureInPictureParams(activity.buildPipParams())
                     }
                 }

@@ -16,13 +16,13 @@ public abstract class ThemeContextHelper {
 
 	public static Context applyStyledContext(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
 		TypedArray a = context.obtainStyledAttributes(attrs, styleAttrs, defStyleAttr, defStyleRes);
-		int playerStyleId = a.getResourceId(0, 0);
+		int themeOverlayId = a.getResourceId(0, 0);
 		a.recycle();
 
-		boolean alreadyApplied = (context instanceof ContextThemeWrapper) && (((ContextThemeWrapper)context).getThemeResId() == playerStyleId);
+		boolean alreadyApplied = (context instanceof ContextThemeWrapper) && (((ContextThemeWrapper)context).getThemeResId() == themeOverlayId);
 
-		if (playerStyleId != 0 && !alreadyApplied) {
-			ContextThemeWrapper newContext = new ContextThemeWrapper(context, playerStyleId);
+		if (themeOverlayId != 0 && !alreadyApplied) {
+			ContextThemeWrapper newContext = new ContextThemeWrapper(context, themeOverlayId);
 			a = context.obtainStyledAttributes(attrs, themeAttrs);
 
 			int androidStyleId = a.getResourceId(0, 0);

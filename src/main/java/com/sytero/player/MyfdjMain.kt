@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.ads.ActionLambda
 import app.ads.AdapterFactory
-import app.ads.ConfigChangeListener
+import app.ads.ForegroundListener
 import ads.ExitPromptCoroutine
 import app.ads.SplashLaunchCoroutine
 import tabs.TabListProvider
@@ -116,8 +116,8 @@ class MyfdjMain : BaseActivity() {
         selectTab(DEFAULT_TAB, tabs)
 
         lifecycleScope.launch(block = SplashLaunchCoroutine(this, null))
-        val listener = ConfigChangeListener(this, 0)
-        StateConstants.initialState.listeners.add(listener)
+        val listener = ForegroundListener(this, 0)
+        StateConstants.foregroundTracker.listeners.add(listener)
     }
 
 
@@ -168,6 +168,6 @@ class MyfdjMain : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        StateConstants.initialState.listeners.removeAll { it is ConfigChangeListener && it.callbacks === this }
+        StateConstants.foregroundTracker.listeners.removeAll { it is ForegroundListener && it.callbacks === this }
     }
 }

@@ -2,7 +2,7 @@ package com.sytero.player;
 
 import ads.ConfirmDialog;
 import app.ads.DispatchingAnimatorListener;
-import app.ads.NoOpUnitLambda;
+import app.ads.SplashAdMode;
 
 import app.binding.PlayerBinding;
 
@@ -45,7 +45,7 @@ public final class Welcow2AdActivity extends BaseActivity {
 		BaseApplication app = BaseApplication.instance;
 		String param = (String) DeviceIdSupplier.getInstance().getAdConfig().get("key_ad_open");
 		FrameLayout contentFrame = ((PlayerBinding) getBinding()).contentFrame;
-		int mode = NoOpUnitLambda.mode;
+		int mode = SplashAdMode.mode;
 		ConfirmDialog onFinish = new ConfirmDialog(1, this);
 		// No splash ad is shown here; the finish callback runs right away.
 		AdManager.getInstance();

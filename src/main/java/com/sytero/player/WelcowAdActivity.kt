@@ -50,14 +50,14 @@ class WelcowAdActivity : BaseActivity()  {
         return PlayerBinding.inflate(LayoutInflater.from(this))
     }
 
-    fun showAd(isInvolved: Boolean) {
+    fun showAd(isLocked: Boolean) {
         showCount++
         logDebug(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + showCount)
 
 
         val adId = DeviceIdSupplier.getInstance().getValues().get("key_ad_open") as String?
         val adContainer = (requireBinding() as PlayerBinding).contentFrame
-        val callback = AdCountdownAction(this@WelcowAdActivity, isInvolved)
+        val callback = AdCountdownAction(this@WelcowAdActivity, isLocked)
         AdLoader.getInstance()
         callback.invoke()
     }
@@ -91,12 +91,12 @@ class WelcowAdActivity : BaseActivity()  {
 
         val preferences = PrefsHelper.get(prefsName)
         val title = preferences.getString(textKey, null)
-        val isInvolved = (title != null && title.isNotEmpty())
-        Log.d(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isInvolved.toString())
-        if (!isInvolved) {
+        val isLocked = (title != null && title.isNotEmpty())
+        Log.d(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isLocked.toString())
+        if (!isLocked) {
             if (AppConfigStore.isEnabled()) {
                 showCount = 0
-                showAd(isInvolved)
+                showAd(isLocked)
             } else {
                 finish()
                 overridePendingTransition(0, 0)

@@ -3,7 +3,7 @@ package com.sytero.player
 import android.view.View
 import app.activity.AppState
 import app.ads.AdLauncher
-import app.ads.ConfigChangeListener
+import app.ads.ForegroundListener
 import app.binding.PlayerBinding
 import app.binding2.DetailBinding
 import app.constants.StateConstants
@@ -35,12 +35,12 @@ class AdsTest {
 
     @Before fun freshState() {
         // The foreground tracker and the app state are statics that outlive one test's Application.
-        val tracker = StateConstants.initialState
-        tracker.listeners.retainAll { (it as ConfigChangeListener).callbacks === app }
+        val tracker = StateConstants.foregroundTracker
+        tracker.listeners.retainAll { (it as ForegroundListener).callbacks === app }
         tracker.activityStack.clear()
         tracker.startedCount = 0
         tracker.inBackground = false
-        AppState.activityCount = 0
+        AppState.homeReturnCount = 0
         AppState.currentActivity = null
         MyfdjMain.lastAdTime = 0L
         Welcow2AdActivity.lastLaunchTime = 0L
@@ -166,7 +166,7 @@ class AdsTest {
     @Test fun aClosedMainScreenIsNoLongerToldOfReturns() {
         val controller = mainInBackground()
         controller.destroy()
-        assertTrue(StateConstants.initialState.listeners.none { (it as ConfigChangeListener).callbacks === controller.get() })
+        assertTrue(StateConstants.foregroundTracker.listeners.none { (it as ForegroundListener).callbacks === controller.get() })
     }
 
     @Test fun returnWithAdsOffOpensNothing() {

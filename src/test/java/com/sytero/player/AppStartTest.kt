@@ -33,7 +33,7 @@ class AppStartTest {
         assertTrue(BaseApplication.instance === app)
         assertFalse(AppContextProvider.preferences.getString("install_time", "").isNullOrBlank())
         val main = Robolectric.buildActivity(MyfdjMain::class.java).setup().get()
-        assertTrue(StateConstants.initialState.activityStack.contains(main))
+        assertTrue(StateConstants.foregroundTracker.activityStack.contains(main))
         assertTrue(ActivityTrackerHolder.activityTracker.activityStack.contains(main))
         // No consent yet: the background init has not run.
         assertTrue(server.requests.isEmpty())

@@ -434,9 +434,9 @@ class ToolsTest {
         val pw = launch<PwActivity>(Intent(app, PwActivity::class.java).putExtra("extra_mode", 0))
         val b = pw.binding as PwBinding
         type(pw, "123")
-        b.confirmKey.performClick()
+        b.backspaceKey.performClick()
         assertEquals("12", boxes(pw))
-        b.deleteKey.performClick()
+        b.clearKey.performClick()
         assertEquals("", boxes(pw))
         type(pw, "98")
         assertEquals("98", boxes(pw))

@@ -115,13 +115,13 @@ public final class PwActivity extends BaseActivity {
                                             Button key9 = (Button) ViewBindings.findChildViewById(view, 2131361926);
                                             if (key9 != null) {
                                                 missingId = 2131361929;
-                                                Button deleteKey = (Button) ViewBindings.findChildViewById(view,
+                                                Button clearKey = (Button) ViewBindings.findChildViewById(view,
                                                         2131361929);
-                                                if (deleteKey != null) {
+                                                if (clearKey != null) {
                                                     missingId = 2131361932;
-                                                    Button confirmKey = (Button) ViewBindings.findChildViewById(view,
+                                                    Button backspaceKey = (Button) ViewBindings.findChildViewById(view,
                                                             2131361932);
-                                                    if (confirmKey != null) {
+                                                    if (backspaceKey != null) {
                                                         missingId = 2131362089;
                                                         FrameLayout pinBox1 = (FrameLayout) ViewBindings.findChildViewById(view,
                                                                 2131362089);
@@ -175,12 +175,12 @@ public final class PwActivity extends BaseActivity {
                                                                                                 if (hintText != null) {
                                                                                                 // Argument order must match the PwBinding
                                                                                                 // constructor, which takes the ten digit keys first,
-                                                                                                // then delete, confirm, the four boxes, the title
+                                                                                                // then clear, backspace, the four boxes, the title
                                                                                                 // bar, the four digit texts and the hint.
                                                                                                 return new PwBinding((LinearLayout) view, key0,
                                                                                                         key1, key2, key3, key4,
                                                                                                         key5, key6, key7, key8,
-                                                                                                        key9, deleteKey, confirmKey, pinBox1,
+                                                                                                        key9, clearKey, backspaceKey, pinBox1,
                                                                                                         pinBox2, pinBox3, pinBox4, titleBar, pinText1,
                                                                                                         pinText2, pinText3, pinText4, hintText);
                                                                                                 }
@@ -220,8 +220,8 @@ public final class PwActivity extends BaseActivity {
         
         TitleListener pwBarClick;
         PinKeypadListener keyboardClick;
-        PinKeypadListener keyboardDelClick;
-        PinKeypadListener keyboardEnterClick;
+        PinKeypadListener keyboardClearClick;
+        PinKeypadListener keyboardBackspaceClick;
         
         
         ViewCompat.setOnApplyWindowInsetsListener(
@@ -233,7 +233,7 @@ public final class PwActivity extends BaseActivity {
         ((PwBinding) getBinding()).titleBar.b(pwBarClick);
         
         // One listener instance serves all ten digit keys, so it has to tell them apart from the
-        // clicked view. Delete and confirm get their own instances, selected by 1 and 2.
+        // clicked view. Clear and backspace get their own instances, selected by 1 and 2.
         keyboardClick = new PinKeypadListener(this, 0);
         PwBinding binding = (PwBinding) getBinding();
         binding.key1.setOnClickListener(keyboardClick);
@@ -246,10 +246,10 @@ public final class PwActivity extends BaseActivity {
         binding.key8.setOnClickListener(keyboardClick);
         binding.key9.setOnClickListener(keyboardClick);
         binding.key0.setOnClickListener(keyboardClick);
-        keyboardDelClick = new PinKeypadListener(this, 1);
-        binding.deleteKey.setOnClickListener(keyboardDelClick);
-        keyboardEnterClick = new PinKeypadListener(this, 2);
-        binding.confirmKey.setOnClickListener(keyboardEnterClick);
+        keyboardClearClick = new PinKeypadListener(this, 1);
+        binding.clearKey.setOnClickListener(keyboardClearClick);
+        keyboardBackspaceClick = new PinKeypadListener(this, 2);
+        binding.backspaceKey.setOnClickListener(keyboardBackspaceClick);
         
         
         // mode is a boxed number from the lazy value and is unboxed for the comparison.

@@ -5,6 +5,6 @@ import ads.RewardAdManager
 /**
  * The reward ad manager that AdLauncher's lazy holds.
  */
-object ConfigFactory : () -> RewardAdManager {
+object RewardAdManagerFactory : () -> RewardAdManager {
     override fun invoke(): RewardAdManager = RewardAdManager()
 }

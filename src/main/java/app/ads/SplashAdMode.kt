@@ -3,7 +3,7 @@ package app.ads
 /**
  * Splash ad mode that Welcow2AdActivity reads.
  */
-object NoOpUnitLambda {
+object SplashAdMode {
     @JvmField
     var mode = 0
 }

@@ -4,7 +4,7 @@ import app.ads.AdHomeHelper
 import com.sytero.player.module.ui.pw.AddPwActivity
 import com.bumptech.glide.f_2
 
-suspend fun initSdk(activity: AddPwActivity) {
+suspend fun showAdIfReady(activity: AddPwActivity) {
     if (f_2.b == null) {
         throw Exception("请先在Application中进行SDK初始化:WeatherSDK.init()")
     }

@@ -9,7 +9,7 @@ import app.binder.ItemViewHolder;
 /**
  * Item binder whose items are each one inflated layout (the recycler-adapter library's quick item binder).
  */
-public abstract class BaseState extends BaseBinderHost {
+public abstract class QuickItemBinder extends BaseBinderHost {
     public abstract int getLayoutId();
 
     @Override

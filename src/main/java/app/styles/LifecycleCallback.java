@@ -1,8 +1,0 @@
-package app.styles;
-
-public interface LifecycleCallback {
-    default void onReset() {
-    }
-
-    void onStart();
-}

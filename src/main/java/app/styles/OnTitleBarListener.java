@@ -1,0 +1,8 @@
+package app.styles;
+
+public interface OnTitleBarListener {
+    default void onRightClick() {
+    }
+
+    void onLeftClick();
+}
