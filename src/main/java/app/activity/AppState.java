@@ -7,7 +7,8 @@ import android.app.Activity;
  */
 public final class AppState {
     /**
-     * Count of returns from a level-2 screen to a level-1 (home) screen, stored as a plain static with no synchronization.
+     * Count of returns from a level-2 screen to a level-1 (home) screen, stored as a plain static
+     * with no synchronization.
      */
     public static int homeReturnCount = 0;
 

@@ -3,8 +3,8 @@ package app.net2;
 import java.io.IOException;
 
 /**
- * The HTTP/2 connection state that PingReplyTask, WindowUpdateTask and IntervalPingTask act on; OkHttp keeps its
- * own (Http2Connection) private, so the tasks take it through this type.
+ * The HTTP/2 connection state that PingReplyTask, WindowUpdateTask and IntervalPingTask act on;
+ * OkHttp keeps its own (Http2Connection) private, so the tasks take it through this type.
  */
 public abstract class NetConnection {
 
