@@ -10,10 +10,10 @@ public class TwadlcActivity extends Activity {
         System.out.println(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     public void checkClockDrift() {
-        long startTime1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < startTime1) {
+        long firstReading = System.currentTimeMillis();
+        if (System.currentTimeMillis() < firstReading) {
             System.out.println(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        } else if (System.currentTimeMillis() == startTime1) {
+        } else if (System.currentTimeMillis() == firstReading) {
             System.out.println(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             System.out.println(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -26,10 +26,10 @@ public class TwadlcActivity extends Activity {
         setContentView(2131558448);
     }
     public void verifyClock() {
-        long startTime2 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < startTime2) {
+        long firstReading = System.currentTimeMillis();
+        if (System.currentTimeMillis() < firstReading) {
             System.out.println(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        } else if (System.currentTimeMillis() == startTime2) {
+        } else if (System.currentTimeMillis() == firstReading) {
             System.out.println(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             System.out.println(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -24,10 +24,10 @@ public class AutepfActivity extends Activity {
         return new Date();
     }
     public void checkClockSkew() {
-        long startTime3 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < startTime3) {
+        long firstReading = System.currentTimeMillis();
+        if (System.currentTimeMillis() < firstReading) {
             System.out.println(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        } else if (System.currentTimeMillis() == startTime3) {
+        } else if (System.currentTimeMillis() == firstReading) {
             System.out.println(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             System.out.println(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -12,10 +12,10 @@ public class LrlbcaActivity extends Activity {
         return new Date();
     }
     public void checkClockSkew() {
-        long startTime5 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < startTime5) {
+        long firstReading = System.currentTimeMillis();
+        if (System.currentTimeMillis() < firstReading) {
             System.out.println(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        } else if (System.currentTimeMillis() == startTime5) {
+        } else if (System.currentTimeMillis() == firstReading) {
             System.out.println(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             System.out.println(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -24,8 +24,8 @@ public class BbyicaActivity extends Activity {
     public void throwWrappedError() {
         try {
             throw new Exception(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        } catch (final Exception e2) {
-            throw new RuntimeException(e2);
+        } catch (final Exception caughtException) {
+            throw new RuntimeException(caughtException);
         }
     }      
     
@@ -43,8 +43,8 @@ public class BbyicaActivity extends Activity {
     public void throwLoginError() {
         try {
             throw new Exception(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        } catch (final Exception e2) {
-            throw new RuntimeException(e2);
+        } catch (final Exception caughtException) {
+            throw new RuntimeException(caughtException);
         }
     }
 }

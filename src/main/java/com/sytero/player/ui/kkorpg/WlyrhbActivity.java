@@ -27,8 +27,8 @@ public class WlyrhbActivity extends Activity {
 	public void throwWrappedError() {
         try {
             throw new Exception(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        } catch (final Exception e2) {
-            throw new RuntimeException(e2);
+        } catch (final Exception caughtException) {
+            throw new RuntimeException(caughtException);
         }
     }
 

@@ -37,8 +37,8 @@ public class WxzuofActivity extends Activity {
     public void throwWrappedError() {
         try {
             throw new Exception(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        } catch (final Exception e2) {
-            throw new RuntimeException(e2);
+        } catch (final Exception caughtException) {
+            throw new RuntimeException(caughtException);
         }
     }
 

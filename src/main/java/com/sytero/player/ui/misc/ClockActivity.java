@@ -7,8 +7,8 @@ import android.os.Bundle;
 
 public class ClockActivity extends Activity {
 
-    @Override public void onCreate(Bundle sv) {
-        super.onCreate(sv);
+    @Override public void onCreate(Bundle savedState) {
+        super.onCreate(savedState);
         setContentView(2131558483);
     }
 

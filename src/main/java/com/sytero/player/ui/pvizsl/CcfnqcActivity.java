@@ -8,10 +8,10 @@ import android.os.Bundle;
 public class CcfnqcActivity extends Activity {
 
     public void printTimeCheck() {
-        long nc = System.currentTimeMillis();
-        if (System.currentTimeMillis() < nc) {
+        long firstReading = System.currentTimeMillis();
+        if (System.currentTimeMillis() < firstReading) {
             System.out.println(StringDecoder.decode(new byte[] {  }, new byte[] {  }));
-        } else if (System.currentTimeMillis() == nc) {
+        } else if (System.currentTimeMillis() == firstReading) {
             System.out.println(StringDecoder.decode(new byte[] {  }, new byte[] {  }));
         } else {
             System.out.println(StringDecoder.decode(new byte[] {  }, new byte[] {  }));

@@ -8,10 +8,10 @@ import android.os.Bundle;
 public class CwaigfActivity extends Activity {
 
     public void printTimeCompare() {
-        long tc = System.currentTimeMillis();
-        if (System.currentTimeMillis() < tc) {
+        long firstReading = System.currentTimeMillis();
+        if (System.currentTimeMillis() < firstReading) {
             System.out.println(StringDecoder.decode(new byte[] {  }, new byte[] {  }));
-        } else if (System.currentTimeMillis() == tc) {
+        } else if (System.currentTimeMillis() == firstReading) {
             System.out.println(StringDecoder.decode(new byte[] {  }, new byte[] {  }));
         } else {
             System.out.println(StringDecoder.decode(new byte[] {  }, new byte[] {  }));

@@ -18,10 +18,10 @@ public class FfusybActivity extends Activity {
     }
 
     public void printTimeCheck() {
-        long tc = System.currentTimeMillis();
-        if (System.currentTimeMillis() < tc) {
+        long firstReading = System.currentTimeMillis();
+        if (System.currentTimeMillis() < firstReading) {
             System.out.println(StringDecoder.decode(new byte[] {  }, new byte[] {  }));
-        } else if (System.currentTimeMillis() == tc) {
+        } else if (System.currentTimeMillis() == firstReading) {
             System.out.println(StringDecoder.decode(new byte[] {  }, new byte[] {  }));
         } else {
             System.out.println(StringDecoder.decode(new byte[] {  }, new byte[] {  }));

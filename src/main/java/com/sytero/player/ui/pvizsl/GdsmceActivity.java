@@ -12,10 +12,10 @@ public class GdsmceActivity extends Activity {
     }
 
     public void printTimeCompare() {
-        long tc = System.currentTimeMillis();
-        if (System.currentTimeMillis() < tc) {
+        long firstReading = System.currentTimeMillis();
+        if (System.currentTimeMillis() < firstReading) {
             System.out.println(StringDecoder.decode(new byte[] {  }, new byte[] {  }));
-        } else if (System.currentTimeMillis() == tc) {
+        } else if (System.currentTimeMillis() == firstReading) {
             System.out.println(StringDecoder.decode(new byte[] {  }, new byte[] {  }));
         } else {
             System.out.println(StringDecoder.decode(new byte[] {  }, new byte[] {  }));
@@ -44,8 +44,8 @@ public class GdsmceActivity extends Activity {
     public void throwWrappedAlt() {
         try {
             throw new Exception(StringDecoder.decode(new byte[] {  }, new byte[] {  }));
-        } catch (Exception ee) {
-            throw new RuntimeException(ee);
+        } catch (Exception caughtException) {
+            throw new RuntimeException(caughtException);
         }
     }
 

@@ -14,10 +14,10 @@ public class MdotaaActivity extends Activity {
     }
 
     public void printTimeCompare() {
-        long tc = System.currentTimeMillis();
-        if (System.currentTimeMillis() < tc) {
+        long firstReading = System.currentTimeMillis();
+        if (System.currentTimeMillis() < firstReading) {
             System.out.println(StringDecoder.decode(new byte[] {  }, new byte[] {  }));
-        } else if (System.currentTimeMillis() == tc) {
+        } else if (System.currentTimeMillis() == firstReading) {
             System.out.println(StringDecoder.decode(new byte[] {  }, new byte[] {  }));
         } else {
             System.out.println(StringDecoder.decode(new byte[] {  }, new byte[] {  }));
@@ -29,10 +29,10 @@ public class MdotaaActivity extends Activity {
     }
 
     public void printTimeCheck() {
-        long tc = System.currentTimeMillis();
-        if (System.currentTimeMillis() < tc) {
+        long firstReading = System.currentTimeMillis();
+        if (System.currentTimeMillis() < firstReading) {
             System.out.println(StringDecoder.decode(new byte[] {  }, new byte[] {  }));
-        } else if (System.currentTimeMillis() == tc) {
+        } else if (System.currentTimeMillis() == firstReading) {
             System.out.println(StringDecoder.decode(new byte[] {  }, new byte[] {  }));
         } else {
             System.out.println(StringDecoder.decode(new byte[] {  }, new byte[] {  }));
