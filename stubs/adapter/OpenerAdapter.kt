@@ -1,5 +1,5 @@
 // Stand-in for a shrunk Glide internal (the file opener adapter DeviceIdHelper hands to its file loader);
-// holds only what DeviceIdHelper passes it.
+// takes only what DeviceIdHelper passes it.
 package adapter
 
-class OpenerAdapter(@JvmField val kind: Int, @JvmField val target: Any)
+class OpenerAdapter(kind: Int, target: Any)

@@ -11,4 +11,4 @@ interface OaidProvider {
     fun isStatusSuccessful(context: Context): Boolean
 }
 
-class OaidResultImpl(@JvmField val kind: Int) : OaidResult()
+class OaidResultImpl(kind: Int) : OaidResult()

@@ -2,4 +2,4 @@
 // the published library.
 package setup
 
-class ImageOptions(@JvmField val kind: Int)
+class ImageOptions(kind: Int)

@@ -2,7 +2,7 @@
 // only the members LaunchReporter uses. No AppConvert here, so sendTo delivers nowhere.
 package app.event
 
-class EventBuilder(@JvmField val name: String) {
+class EventBuilder(name: String) {
     @JvmField
     var version: String? = null
 

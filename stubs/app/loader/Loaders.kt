@@ -24,10 +24,10 @@ interface Releasable {
 
 class ModelKey
 
-class ObjectLoader(@JvmField val kind: Int, @JvmField val converter: Any) : ModelLoader
+class ObjectLoader(kind: Int, converter: Any) : ModelLoader
 
-class ByteLoader(@JvmField val kind: Int) : ModelLoader
+class ByteLoader(kind: Int) : ModelLoader
 
-class UriLoader(@JvmField val wrapped: ModelLoader, @JvmField val kind: Int) : ModelLoader
+class UriLoader(wrapped: ModelLoader, kind: Int) : ModelLoader
 
-class StreamLoader(@JvmField val wrapped: ModelLoader) : ModelLoader
+class StreamLoader(wrapped: ModelLoader) : ModelLoader

@@ -4,7 +4,7 @@ package app.oaid
 
 import android.os.IBinder
 
-class OaidResult(@JvmField val kind: Int) {
+class OaidResult(kind: Int) {
     var id: String? = null
 }
 

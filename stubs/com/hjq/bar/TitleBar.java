@@ -6,6 +6,7 @@ package com.hjq.bar;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -22,17 +23,13 @@ public class TitleBar extends FrameLayout {
     private final TextView rightView;
     private OnTitleBarListener listener;
 
-    public TitleBar(Context context) {
-        this(context, null);
-    }
-
     public TitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = context.getResources().getDisplayMetrics().density;
         int height = (int) (44 * density);
         leftView = new ImageView(context);
         leftView.setImageResource(androidx.appcompat.R.drawable.abc_ic_ab_back_material);
-        leftView.setImageTintList(ColorStateList.valueOf(0xFF000000));
+        leftView.setImageTintList(ColorStateList.valueOf(Color.BLACK));
         leftView.setScaleType(ImageView.ScaleType.CENTER);
         leftView.setOnClickListener(v -> {
             if (listener != null) {
@@ -41,13 +38,13 @@ public class TitleBar extends FrameLayout {
         });
         addView(leftView, new LayoutParams(height, height, Gravity.START | Gravity.CENTER_VERTICAL));
         titleView = new TextView(context);
-        titleView.setTextColor(0xFF000000);
+        titleView.setTextColor(Color.BLACK);
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
         titleView.setTypeface(Typeface.DEFAULT_BOLD);
         titleView.setSingleLine(true);
         addView(titleView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         rightView = new TextView(context);
-        rightView.setTextColor(0xFF000000);
+        rightView.setTextColor(Color.BLACK);
         rightView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         rightView.setGravity(Gravity.CENTER);
         int pad = (int) (12 * density);

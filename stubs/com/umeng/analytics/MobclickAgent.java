@@ -13,12 +13,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class MobclickAgent {
     public enum PageMode { AUTO, MANUAL, LEGACY_AUTO, LEGACY_MANUAL }
 
-    public static PageMode pageMode;
     /** Each event as its id and values. */
     public static final List<Map.Entry<String, Map<String, String>>> events = new CopyOnWriteArrayList<>();
 
     public static void setPageCollectionMode(PageMode mode) {
-        pageMode = mode;
     }
 
     public static void onEvent(Context context, String eventId, Map<String, String> values) {
