@@ -1,25 +1,26 @@
 // Stand-ins for Guava's future internals (FutureCallback, AbstractFuture with its Trusted marker and
-// Failure value), which are not used here. Only the members task.BackgroundTask uses.
+// Failure value); of Guava only its failureaccess artifact is used here. Only the members
+// task.BackgroundTask uses.
 package futures
 
-import futuresinternal.FutureWrapper
+import com.google.common.util.concurrent.internal.InternalFutureFailureAccess
 import java.util.concurrent.Future
 
 /** Guava FutureCallback. */
-interface CallbackDialog {
+interface FutureCallback {
     fun onSuccess(value: Any?)
 
     fun onFailure(t: Throwable?)
 }
 
 /** Guava AbstractFuture: value holds the result, or a FailureValue once it failed. */
-abstract class FutureBase : FutureWrapper(), Future<Any?> {
+abstract class FutureBase : InternalFutureFailureAccess(), Future<Any?> {
     @JvmField
     var value: Any? = null
 }
 
 /** Guava AbstractFuture.Trusted: a future whose value can be read directly. */
-interface CompletedFuture
+interface TrustedFuture
 
 /** Guava AbstractFuture.Failure. */
 class FailureValue(@JvmField val exception: Throwable)

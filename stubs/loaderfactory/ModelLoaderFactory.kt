@@ -3,8 +3,8 @@
 package loaderfactory
 
 import model.ModelLoader
-import model.MultiLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
 
 interface ModelLoaderFactory {
-    fun buildModelLoader(multiFactory: MultiLoaderFactory): ModelLoader
+    fun buildModelLoader(multiFactory: MultiModelLoaderFactory): ModelLoader
 }

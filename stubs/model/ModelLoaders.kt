@@ -1,4 +1,4 @@
-// Stand-ins for shrunk Glide internals (model loaders and their factory registry as DeviceIdHelper uses
+// Stand-ins for shrunk Glide internals (model loaders and the file opener as DeviceIdHelper uses
 // them); only the members DeviceIdHelper uses.
 package model
 
@@ -7,10 +7,6 @@ import java.io.File
 interface ModelLoader
 
 interface LoaderFactory
-
-interface MultiLoaderFactory {
-    fun build(modelClass: Class<*>, dataClass: Class<*>): ModelLoader
-}
 
 interface FileOpener {
     fun closeStream(`object`: Any?)
@@ -22,6 +18,6 @@ interface FileOpener {
 
 class FileLoaderKey
 
-class FileModelLoader(@JvmField val kind: Int, @JvmField val opener: Any) : ModelLoader
+class FileModelLoader(kind: Int, opener: Any) : ModelLoader
 
-class WrappedLoader(@JvmField val wrapped: ModelLoader, @JvmField val kind: Int) : ModelLoader
+class WrappedLoader(wrapped: com.bumptech.glide.load.model.ModelLoader<*, *>, kind: Int) : ModelLoader

@@ -2,8 +2,6 @@
 // forbid network access, and where their uncaught errors go. Only the members task.BackgroundTask uses.
 package strict
 
-class StrictTask(@JvmField val strictMode: Boolean, @JvmField val handler: Handler) {
-    fun interface Handler {
-        fun onError(t: Throwable)
-    }
-}
+import com.bumptech.glide.load.engine.executor.GlideExecutor.UncaughtThrowableStrategy
+
+class DefaultThreadFactory(@JvmField val strictMode: Boolean, @JvmField val handler: UncaughtThrowableStrategy)

@@ -1,5 +1,6 @@
-// Stand-ins for shrunk Glide internals (VideoDecoder's retriever initializers and its ByteBuffer media
-// source, private in Glide); only the members DeviceIdSupplier uses.
+// Stand-ins for shrunk Glide internals (VideoDecoder's retriever initializer and its ByteBuffer media
+// source, private in Glide, and a merged model-loader factory / uncaught-throwable strategy); only the
+// members DeviceIdSupplier uses.
 package app.decoder
 
 import android.media.MediaDataSource
@@ -12,7 +13,7 @@ interface RetrieverSource {
     fun setSource(retriever: MediaMetadataRetriever?, data: Any?)
 }
 
-interface ObjectDecoder {
+interface StreamLoaderFactory {
     fun getStreamLoader(registry: Registry): ModelLoader
 
     fun onError(e: Throwable?)

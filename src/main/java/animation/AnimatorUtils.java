@@ -13,19 +13,19 @@ public abstract class AnimatorUtils {
    * child. The set's total length then covers every child. The caller's list is modified in place.
    */
   public static void addDelayAndPlayTogether(
-      AnimatorSet animatorSet, ArrayList<Animator> animatorSetArrayList
+      AnimatorSet animatorSet, ArrayList<Animator> animators
   ) {
     long maxLength = 0;
     Animator animator;
-    for(int i = 0, d = animatorSetArrayList.size(); i < d; i++) {
-      animator = animatorSetArrayList.get(i);
+    for(int i = 0, d = animators.size(); i < d; i++) {
+      animator = animators.get(i);
       // For children with delay 100 and duration 200, and delay 0 and duration 250, maxLength is
       // 300. An empty list gives 0.
       maxLength = Math.max(maxLength, animator.getStartDelay() + animator.getDuration());
     }
     animator = ValueAnimator.ofInt(0, 0);
     animator.setDuration(maxLength);
-    animatorSetArrayList.add(0, animator);
-    animatorSet.playTogether(animatorSetArrayList);
+    animators.add(0, animator);
+    animatorSet.playTogether(animators);
   }
 }

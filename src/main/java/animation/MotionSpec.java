@@ -47,35 +47,34 @@ public final class MotionSpec {
    * Throws IllegalArgumentException on the first child that is not an ObjectAnimator. An empty
    * list gives an empty spec.
    */
-  public static MotionSpec createFromAnimators(final ArrayList<Animator> animatorSetArrayList) {
+  public static MotionSpec createFromAnimators(final ArrayList<Animator> animators) {
     final MotionSpec motionSpec = new MotionSpec();
-    for(int i = 0, d = animatorSetArrayList.size(); i < d; i++) {
-      final Animator animator = animatorSetArrayList.get(i);
+    for(int i = 0, d = animators.size(); i < d; i++) {
+      final Animator animator = animators.get(i);
       if(!(animator instanceof ObjectAnimator)) {
         throw new IllegalArgumentException("Animator must be an ObjectAnimator: " + animator);
       }
       ObjectAnimator objectAnimator = (ObjectAnimator) animator;
-      final String propertyName1 = objectAnimator.getPropertyName();
+      final String propertyName = objectAnimator.getPropertyName();
       final PropertyValuesHolder[] propertyValuesHolders = objectAnimator.getValues();
       // Keyed by property name, so a later animator for the same property replaces the earlier
       // entry.
-      motionSpec.propertyValues.put(propertyName1, propertyValuesHolders);
-      final String propertyName2 = objectAnimator.getPropertyName();
+      motionSpec.propertyValues.put(propertyName, propertyValuesHolders);
       final long startDelay = objectAnimator.getStartDelay();
       final long duration = objectAnimator.getDuration();
-      TimeInterpolator unsupportedInterpolator = objectAnimator.getInterpolator();
+      TimeInterpolator animatorInterpolator = objectAnimator.getInterpolator();
       TimeInterpolator interpolator;
       // A null interpolator is treated as accelerate-decelerate. The three platform types map to
       // the matching Interpolators constants, and any other interpolator is kept as is.
-      if(unsupportedInterpolator instanceof AccelerateDecelerateInterpolator ||
-          unsupportedInterpolator == null) {
+      if(animatorInterpolator instanceof AccelerateDecelerateInterpolator ||
+          animatorInterpolator == null) {
         interpolator = Interpolators.ACCELERATE_DECELERATE;
-      } else if(unsupportedInterpolator instanceof AccelerateInterpolator) {
+      } else if(animatorInterpolator instanceof AccelerateInterpolator) {
         interpolator = Interpolators.ACCELERATE;
-      } else if(unsupportedInterpolator instanceof DecelerateInterpolator) {
+      } else if(animatorInterpolator instanceof DecelerateInterpolator) {
         interpolator = Interpolators.DECELERATE;
       } else {
-        interpolator = unsupportedInterpolator;
+        interpolator = animatorInterpolator;
       }
       MotionTiming motionTiming = new MotionTiming();
       motionTiming.repeatCount = 0;
@@ -86,7 +85,7 @@ public final class MotionSpec {
       // Repeat settings are taken from the animator and override the defaults set just above.
       motionTiming.repeatCount = objectAnimator.getRepeatCount();
       motionTiming.repeatMode = objectAnimator.getRepeatMode();
-      motionSpec.timings.put(propertyName2, motionTiming);
+      motionSpec.timings.put(propertyName, motionTiming);
     }
     return motionSpec;
   }

@@ -28,8 +28,8 @@ abstract class BaseActivity : AppCompatActivity(), ImmersionBarProvider {
         val root = LinearLayout(this)
         root.orientation = LinearLayout.VERTICAL
         root.fitsSystemWindows = true
-        createToolbar()?.let { root.addView(it, LinearLayout.LayoutParams(-1, -2)) }
-        root.addView(createContentView(layoutInflater, root), LinearLayout.LayoutParams(-1, 0, 1f))
+        createToolbar()?.let { root.addView(it, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)) }
+        root.addView(createContentView(layoutInflater, root), LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
         return object : ViewBinding {
             override fun getRoot(): View = root
         }

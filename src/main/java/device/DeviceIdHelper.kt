@@ -17,13 +17,13 @@ import android.util.Log
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.util.ByteBufferUtil
-import com.bumptech.glide.load.Options as EncodeOptions
+import com.bumptech.glide.load.Options
 import coding.ResourceCoder
-import com.bumptech.glide.load.Key as ResourceSource
-import com.bumptech.glide.d_2
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.AppUtils
 import decoder.StreamDecoder
 import app.dialog.LoadingDialogFragment
-import com.bumptech.glide.load.engine.cache.DiskCache.Writer as CacheWriter
+import com.bumptech.glide.load.engine.cache.DiskCache
 import app.resource.PooledResource
 import idservice.DeviceIdInterface
 import idservice.DeviceIdProxy
@@ -36,14 +36,14 @@ import java.io.FileNotFoundException
 import java.io.IOException
 import java.io.InputStream
 import java.nio.ByteBuffer
-import listener.ThrowableListener
+import com.bumptech.glide.load.engine.executor.GlideExecutor.UncaughtThrowableStrategy
 import loaderfactory.ModelLoaderFactory
 import model.FileLoaderKey
 import model.FileModelLoader
 import model.FileOpener
 import model.LoaderFactory
 import model.ModelLoader
-import model.MultiLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import model.WrappedLoader
 import oaid.DeviceIdProvider
 import oaid.OaidResult
@@ -59,7 +59,7 @@ import uaid.UaidResult
  * path, while 22, 25 and 26 select the loader variants.
  */
 class DeviceIdHelper() : OaidProvider, DeviceIdProvider, FactoryPools.Factory<PooledResource>, StreamDecoder, ModelLoaderFactory,
-    LoaderFactory, ResourceCoder, FileOpener, ThrowableListener {
+    LoaderFactory, ResourceCoder, FileOpener, UncaughtThrowableStrategy {
     companion object {
         @JvmField
         var instance:DeviceIdHelper ?=null
@@ -103,7 +103,7 @@ class DeviceIdHelper() : OaidProvider, DeviceIdProvider, FactoryPools.Factory<Po
         @JvmStatic
         fun hasMediaPermission(type: Int, context: Context): Boolean {
             var result: Boolean
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 result = true
                 if (type == 1) {
                     result = hasAllPermissions(context, arrayOf("android.permission.READ_MEDIA_IMAGES"))
@@ -125,7 +125,7 @@ class DeviceIdHelper() : OaidProvider, DeviceIdProvider, FactoryPools.Factory<Po
         }
 
         @JvmStatic
-        fun createPermissionRequest(title: String, iconRes: Int, listener: (() -> Unit)?): LoadingDialogFragment {
+        fun createLoadingDialog(title: String, iconRes: Int, listener: (() -> Unit)?): LoadingDialogFragment {
             val fragment = LoadingDialogFragment()
             fragment.message = title
             fragment.imageResId = iconRes
@@ -138,22 +138,22 @@ class DeviceIdHelper() : OaidProvider, DeviceIdProvider, FactoryPools.Factory<Po
             val all = ArrayList<Array<String>>()
             all.add(permissions)
             val activity = fragment.activity
-            // The request is abandoned when d_2.t reports true for the host activity.
-            if (d_2.t(activity)) {
+            // The request is abandoned when AppUtils.isActivityGone reports true for the host activity.
+            if (AppUtils.isActivityGone(activity)) {
                 return
             }
             // Only a PermissionFragment can hold the callback, so any other fragment is ignored.
             if (fragment !is PermissionFragment) {
                 return
             }
-            val activity1 = fragment.activity
+            val hostActivity = fragment.activity
             val denied: MutableList<String> = ArrayList()
             val iterator = all.iterator()
             while (iterator.hasNext()) {
                 val elements = iterator.next()
                 for (permission in elements) {
                     // The activity must be non-null here, because the !! throws otherwise.
-                    if (ContextCompat.checkSelfPermission(activity1!!, permission) !=
+                    if (ContextCompat.checkSelfPermission(hostActivity!!, permission) !=
                         PackageManager.PERMISSION_GRANTED) {
                         denied.add(permission)
                     }
@@ -227,9 +227,9 @@ class DeviceIdHelper() : OaidProvider, DeviceIdProvider, FactoryPools.Factory<Po
         (`object` as ParcelFileDescriptor).close()
     }
 
-    override fun handleException(t: Throwable) {
+    override fun handle(t: Throwable) {
         // Level 6 is Log.ERROR, so logging respects the tag's configured level.
-        if (Log.isLoggable("GlideExecutor", 6)) {
+        if (Log.isLoggable("GlideExecutor", Log.ERROR)) {
             Log.e("GlideExecutor", "Request threw uncaught throwable", t)
         }
     }
@@ -238,11 +238,11 @@ class DeviceIdHelper() : OaidProvider, DeviceIdProvider, FactoryPools.Factory<Po
         return true
     }
 
-    override fun getResourceFile(source: ResourceSource): File? {
+    override fun getResourceFile(source: Key): File? {
         return null
     }
 
-    override fun putResourceFile(source: ResourceSource, writer: CacheWriter) {
+    override fun putResourceFile(source: Key, writer: DiskCache.Writer) {
     }
 
     @Throws(RemoteException::class)
@@ -299,7 +299,7 @@ class DeviceIdHelper() : OaidProvider, DeviceIdProvider, FactoryPools.Factory<Po
     /**
      * Write failures are reported by returning false, never by throwing.
      */
-    override fun encodeByteBuffer(data: Any?, file: File, options: EncodeOptions): Boolean {
+    override fun encodeByteBuffer(data: Any?, file: File, options: Options): Boolean {
         val buffer = data as ByteBuffer
         var success = false
         try {
@@ -307,7 +307,7 @@ class DeviceIdHelper() : OaidProvider, DeviceIdProvider, FactoryPools.Factory<Po
             success = true
         } catch (e:IOException) {
             // Level 3 is Log.DEBUG.
-            if (Log.isLoggable("ByteBufferEncoder", 3)) {
+            if (Log.isLoggable("ByteBufferEncoder", Log.DEBUG)) {
                 Log.d("ByteBufferEncoder", "Failed to write data", e)
             }
             success = false
@@ -322,7 +322,7 @@ class DeviceIdHelper() : OaidProvider, DeviceIdProvider, FactoryPools.Factory<Po
     @Throws(FileNotFoundException::class)
     override fun `openFileDescriptor`(file: File): Any {
         // 268435456 is ParcelFileDescriptor.MODE_READ_ONLY
-        return ParcelFileDescriptor.open(file, 268435456)
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
     }
 
     override fun setRetrieverSource(mediaMetadataRetriever: MediaMetadataRetriever, `object`: Any?) {
@@ -377,7 +377,7 @@ class DeviceIdHelper() : OaidProvider, DeviceIdProvider, FactoryPools.Factory<Po
      * produce AssetFileDescriptor or InputStream. Any other type wraps a FileLoaderKey loader with
      * flag 1.
      */
-    override fun `buildModelLoader`(multiFactory: MultiLoaderFactory): ModelLoader {
+    override fun `buildModelLoader`(multiFactory: MultiModelLoaderFactory): ModelLoader {
         when (type) {
             22 -> {
                 return FileModelLoader(0, OpenerAdapter(6, this))

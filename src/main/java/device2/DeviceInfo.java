@@ -42,14 +42,14 @@ public abstract class DeviceInfo {
         String joinInfo;
         // The joined string is built once and cached; later changes to the parts are not reflected
         // while the cache is non-blank.
-        if (!StringsKt.isBlank(RomUtils.cachedExtra)) {
-            joinInfo = RomUtils.cachedExtra;
+        if (!StringsKt.isBlank(RomUtils.cachedJoinInfo)) {
+            joinInfo = RomUtils.cachedJoinInfo;
         } else {
             // For example, "[Xiaomi]_[33]_[M2012K11AC]_[...]" with market name, ROM version and
             // security patch following.
             joinInfo = "[" + brand + "]_[" + sdkInt + "]_[" + model + "]_["
                     + RomUtils.getMarketName() + "]_[" + RomUtils.getRomVersion() + "]_[" + RomUtils.getSecurityPatch() + "]";
-            RomUtils.cachedExtra = joinInfo;
+            RomUtils.cachedJoinInfo = joinInfo;
         }
         data.put("join_info", joinInfo);
     }

@@ -50,8 +50,7 @@ object OaidProvider {
 
     @JvmStatic
     fun reportEvent(eventId: String, logMap: MutableMap<String, Any?>) {
-        val activity = ActivityThread.currentApplication()
-        MobclickAgent.onEvent(activity, eventId, logMap.mapValues { "${it.value}" })
+        MobclickAgent.onEvent(ActivityThread.currentApplication(), eventId, logMap.mapValues { "${it.value}" })
     }
 
     /**
@@ -65,16 +64,16 @@ object OaidProvider {
         if (result.isEmpty() && RomUtils.isHuawei()) {
             result = ""
             if (RomUtils.isHuawei()) {
-                val aaid = try {
-                    val ada = AdvertisingIdClient.getAdvertisingIdInfo(context)
-                    ada?.id ?: ""
+                val hwOaid = try {
+                    val idInfo = AdvertisingIdClient.getAdvertisingIdInfo(context)
+                    idInfo?.id ?: ""
                 } catch (e: Throwable) {
                     ""
                 }
 
-                if (debug) Log.d("__debug_app", "hw OAID: $aaid")
-                if (!aaid.isNullOrEmpty() && "00000000-0000-0000-0000-000000000000" != aaid) {
-                    result = aaid
+                if (debug) Log.d("__debug_app", "hw OAID: $hwOaid")
+                if (!hwOaid.isNullOrEmpty() && "00000000-0000-0000-0000-000000000000" != hwOaid) {
+                    result = hwOaid
                 }
             }
             delay(300)

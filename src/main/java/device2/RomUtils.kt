@@ -29,7 +29,7 @@ object RomUtils {
     var cachedSecurityPatch: String = ""
     var cachedRomVersion: String = ""
     @JvmField
-    var cachedExtra = ""
+    var cachedJoinInfo = ""
 
     /**
      * 获取ROM系统版本（区分厂商）

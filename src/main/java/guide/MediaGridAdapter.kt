@@ -15,11 +15,11 @@ import com.sytero.player.R
  * The private library's grid: a thumbnail per item. Outside select mode a tap hands the item to [onItemClick];
  * in select mode it toggles the item's check and hands the number selected to [onSelectionChanged].
  */
-class ConfirmDialog(
+class MediaGridAdapter(
     val items: MutableList<MediaItem>,
     val onSelectionChanged: (Any?) -> Unit,
     private val onItemClick: (Any?) -> Unit
-) : RecyclerView.Adapter<ConfirmDialog.Holder>() {
+) : RecyclerView.Adapter<MediaGridAdapter.Holder>() {
 
     val selectedPositions = mutableSetOf<Int>()
     private var selectMode = false

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppUtils
 import ui.fragment.BaseDialogFragment
 import kotlin.random.Random
 import app.core2.PageTracker
@@ -19,13 +19,13 @@ class PopupFragment : BaseDialogFragment() {
     /**
      * Resolved lazily because requireContext() throws until the fragment is attached.
      */
-    private val kindLazy = lazy { PreferenceManager.getDefaultSharedPreferences(requireContext()) }
+    private val defaultPrefsLazy = lazy { PreferenceManager.getDefaultSharedPreferences(requireContext()) }
 
     override fun getLayoutId(): Int? = null
 
     /**
      * The view is built in code; the image fills the root except for equal side margins of
-     * d_2.q(28).
+     * AppUtils.dpToPixels(28).
      */
     override fun inflateContent(inflater: LayoutInflater, container: ViewGroup?): View? {
         mRoot = FrameLayout(requireContext())
@@ -34,8 +34,8 @@ class PopupFragment : BaseDialogFragment() {
         val layoutParams = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT)
-        layoutParams.leftMargin = d_2.q(28)
-        layoutParams.rightMargin = d_2.q(28)
+        layoutParams.leftMargin = AppUtils.dpToPixels(28)
+        layoutParams.rightMargin = AppUtils.dpToPixels(28)
         mRoot.addView(mIV, layoutParams)
         return mRoot
     }
@@ -47,7 +47,7 @@ class PopupFragment : BaseDialogFragment() {
         val autoClickSecond = args.getInt("autoClickSecond")
         // A true enable_v3 flag always wins; otherwise style 2 or 1 is picked with equal odds on
         // every view creation, so recreation can switch styles.
-        val style = if (kindLazy.value.getBoolean("enable_v3", false)) 3
+        val style = if (defaultPrefsLazy.value.getBoolean("enable_v3", false)) 3
         else if (Random.nextBoolean()) 2
         else 1
         // Each style reports a distinct page name; a new style needs its own branch here or it
@@ -57,7 +57,5 @@ class PopupFragment : BaseDialogFragment() {
             2 -> PageTracker.trackPage("popup_upgrade2")
             3 -> PageTracker.trackPage("popup_upgrade3")
         }
-
-        val provider = PopupLock.provider
     }
 }

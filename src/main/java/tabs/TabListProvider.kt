@@ -14,7 +14,7 @@ object TabListProvider : () -> List<SpringTabData> {
         val tabs = DeviceIdSupplier.getInstance().getTabs() as List<SpringTabData>
         val finalTabs = tabs.toMutableList()
         val list = finalTabs
-        // the ad tab is only added when the build type matches "test"
+        // the ad tab is only added when the channel contains "test"
         if (DeviceIdSupplier.getInstance().getChannel().contains("test")) {
             // The ad tab has no separate selected icon, so iconSelectRes is null.
             list.add(SpringTabData("tab_ad", "广告", android.R.drawable.ic_media_play,null,

@@ -8,17 +8,17 @@ import android.telephony.TelephonyManager
 import android.util.Log
 import android.widget.Toast
 import com.bumptech.glide.c
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppUtils
 import device.DeviceIdHelper
-import futures.CallbackDialog
-import futures.CompletedFuture
+import futures.FutureCallback
+import futures.TrustedFuture
 import futures.FailureValue
 import futures.FutureBase
-import futuresinternal.FutureWrapper
+import com.google.common.util.concurrent.internal.InternalFutureFailureAccess
 import gallery.ListController
 import gallery.MagicalHolder
 import identity.UaidService
-import strict.StrictTask
+import strict.DefaultThreadFactory
 import strings.ToStringBuilder
 import threads.FailCallback
 import toast.ToastHelper
@@ -75,7 +75,6 @@ class BackgroundTask : Runnable {
             0 -> {
                 // Any failure while enqueueing the binder is swallowed.
                 try {
-                    val time = System.currentTimeMillis()
                     (first as BinderQueueOwner).queue.offer(second as IBinder?)
                 } catch (_: Throwable) {
                 }
@@ -95,18 +94,18 @@ class BackgroundTask : Runnable {
                             .getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                         // An empty string is used unless the SIM is ready, which maps to "0"
                         // below.
-                        val simState = telephonyManager.simOperator.let {
+                        val simOperator = telephonyManager.simOperator.let {
                             if (telephonyManager.simState == TelephonyManager.SIM_STATE_READY) it
                             else ""
                         }
-                        val mccMnc = when (simState) {
+                        val operatorKey = when (simOperator) {
                             "46000", "46002", "46004", "46007", "46008" -> "1"  // 中国移动
                             "46001", "46006", "46009" -> "3"  // 中国联通
                             "46003", "46005", "46011" -> "2"  // 中国电信
                             else -> "0"
                         }
                         // 获取当前客户端要使用的供应商
-                        val udidEntry = UaidSource.operatorMap.value[mccMnc]
+                        val udidEntry = UaidSource.operatorMap.value[operatorKey]
                         // No provider entry for this mapping reports the fixed code "11128".
                         if (udidEntry == null) {
                             if ((first as DeviceIdHelper?) == null) return
@@ -170,9 +169,9 @@ class BackgroundTask : Runnable {
                     e.printStackTrace()
                     val errorMsg = "request error" + e.message
                     // The error object is built locally and not passed on.
-                    val obj2 = JSONObject()
-                    obj2.put("err_code", "-1")
-                    obj2.put("err_msg", e.message)
+                    val errorJson = JSONObject()
+                    errorJson.put("err_code", "-1")
+                    errorJson.put("err_msg", e.message)
                 } finally {
                     // Streams are closed again here so early failures do not leak them; a second
                     // close is harmless.
@@ -188,10 +187,9 @@ class BackgroundTask : Runnable {
                 (second as Runnable).run()
             }
             4 -> {
-                val task = first as StrictTask
-                val context = task.strictMode
+                val task = first as DefaultThreadFactory
                 // With strictMode on, any network access on this thread kills the process.
-                if (context) {
+                if (task.strictMode) {
                     StrictMode.setThreadPolicy(
                         StrictMode.ThreadPolicy.Builder()
                             .detectNetwork()
@@ -203,11 +201,11 @@ class BackgroundTask : Runnable {
                     (second as Runnable).run()
                 } catch (th: Throwable) {
                     // Errors go to the task's handler instead of propagating to the executor.
-                    task.handler.onError(th)
+                    task.handler.handle(th)
                 }
             }
             6 -> {
-                android.support.v4.media.a_2.x(second)
+                android.support.v4.media.ValueSink.consume(second)
             }
             10 -> {
                 ToastHelper.get()
@@ -227,26 +225,26 @@ class BackgroundTask : Runnable {
                 (first as MagicalHolder).magicalView.k(heightAndWidth[0], heightAndWidth[1])
             }
             9 -> {
-                val th2 = second as Throwable
-                Log.e("ThreadUtils", "onFail: ", th2)
+                val failCause = second as Throwable
+                Log.e("ThreadUtils", "onFail: ", failCause)
                 (first as FailCallback).notifyFail()
             }
             5 -> {
                 // A wrapper that already completed with a failure reports its stored exception
-                // without calling d_2.p.
+                // without calling AppUtils.getUninterruptibly.
                 val future = second as Future<*>
-                if (future is FutureWrapper) {
+                if (future is InternalFutureFailureAccess) {
                     // 已失败的 future 直接取出其中的异常
                     var exception: Throwable? = null
                     val base = future as FutureBase
-                    if (base is CompletedFuture) {
+                    if (base is TrustedFuture) {
                         val value = base.value
                         if (value is FailureValue) {
                             exception = value.exception
                         }
                     }
                     if (exception != null) {
-                        (first as CallbackDialog).onFailure(exception)
+                        (first as FutureCallback).onFailure(exception)
                         return
                     }
                 }
@@ -254,22 +252,22 @@ class BackgroundTask : Runnable {
                 try {
                     // An ExecutionException is unwrapped so the callback receives the underlying
                     // cause, which can be null.
-                    value = d_2.p(second as Future<*>)
+                    value = AppUtils.getUninterruptibly(future)
                 } catch (exception: ExecutionException) {
-                    (first as CallbackDialog).onFailure(exception.cause)
+                    (first as FutureCallback).onFailure(exception.cause)
                     return
                 } catch (exception: Throwable) {
-                    (first as CallbackDialog).onFailure(exception)
+                    (first as FutureCallback).onFailure(exception)
                     return
                 }
-                (first as CallbackDialog).onSuccess(value)
+                (first as FutureCallback).onSuccess(value)
             }
             else -> {
                 // Resumes through the continuation's interceptor so it runs on its own dispatcher
                 // rather than this thread.
-                val cancellableContinuation =
+                val interceptedContinuation =
                     (second as Continuation<Any?>).intercepted()
-                cancellableContinuation.resumeWith(Result.failure(first as Exception))
+                interceptedContinuation.resumeWith(Result.failure(first as Exception))
             }
         }
     }

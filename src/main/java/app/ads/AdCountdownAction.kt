@@ -9,7 +9,7 @@ import com.sytero.player.WelcowAdActivity
 class AdCountdownAction(private val activity: WelcowAdActivity, private val isLocked: Boolean) : () -> Unit {
     override fun invoke() {
         if (isLocked) {
-            activity.showFallbackLayout()
+            activity.showKeypad()
         } else {
             activity.finish()
             activity.overridePendingTransition(0, 0)

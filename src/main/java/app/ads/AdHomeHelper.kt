@@ -32,7 +32,7 @@ class AdHomeHelper {
                 AdLauncher.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 val placement = DeviceIdSupplier.getInstance().getValues()["key_ad_home_function"] ?: ""
                 val wrapper = ViewWrapper(frameLayout, placement)
-                wrapper.container.post(androidx.constraintlayout.helper.widget.a_2(11, wrapper))
+                wrapper.container.post(androidx.constraintlayout.helper.widget.AdRunnable(11, wrapper))
             }
         }
 

@@ -79,7 +79,7 @@ public final class InfoFragment extends PolicyOwner<InfoBinding> {
         highlightPrimary(span, primaryText, color);
         highlightSecondary(span, secondaryText, color);
 
-        com.bumptech.glide.e_2.G(this.getBinding().titleText, span);
+        com.bumptech.glide.UiUtils.setLinkText(this.getBinding().titleText, span);
         
         ViewDelayClickKt.delayClick(this.getBinding().footerText, new InfoClickAction(this, 0));
         ViewDelayClickKt.delayClick(this.getBinding().subtitleText, new InfoClickAction(this, 1));

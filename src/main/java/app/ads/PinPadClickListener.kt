@@ -13,26 +13,26 @@ class PinPadClickListener(private val activity: WelcowAdActivity, private val ki
     override fun onClick(view: View?) {
         when (kind) {
             0 -> {
-                val stored = PrefsHelper.get(WelcowAdActivity.prefsName).getString(WelcowAdActivity.textKey, null) ?: ""
-                activity.logBuffer.append((view as Button).text)
-                if (activity.logBuffer.length >= stored.length) {
-                    if (activity.logBuffer.toString() == stored) {
+                val stored = PrefsHelper.get(WelcowAdActivity.prefsName).getString(WelcowAdActivity.pinKey, null) ?: ""
+                activity.enteredPin.append((view as Button).text)
+                if (activity.enteredPin.length >= stored.length) {
+                    if (activity.enteredPin.toString() == stored) {
                         activity.finish()
                         return
                     }
-                    activity.logBuffer.clear()
+                    activity.enteredPin.clear()
                 }
-                activity.updateLogText()
+                activity.showEnteredPin()
             }
             1 -> {
-                activity.logBuffer.clear()
-                activity.updateLogText()
+                activity.enteredPin.clear()
+                activity.showEnteredPin()
             }
             else -> {
-                if (activity.logBuffer.isNotEmpty()) {
-                    activity.logBuffer.deleteCharAt(activity.logBuffer.length - 1)
+                if (activity.enteredPin.isNotEmpty()) {
+                    activity.enteredPin.deleteCharAt(activity.enteredPin.length - 1)
                 }
-                activity.updateLogText()
+                activity.showEnteredPin()
             }
         }
     }

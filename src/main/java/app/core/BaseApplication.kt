@@ -119,7 +119,7 @@ abstract class BaseApplication : Application() {
             try {
                 // A null result or malformed JSON leaves channelInfo null, and the method falls
                 // back to "apk_release".
-                val json = com.bumptech.glide.f_2.m(apkFile)
+                val json = com.bumptech.glide.SdkHolder.readApkChannel(apkFile)
                 if (json != null) {
                     val info = JSONObject(json)
                     val keys = info.keys()
@@ -240,14 +240,14 @@ abstract class BaseApplication : Application() {
             }
 
             // Ads
-            com.bumptech.glide.f_2.c_3 = ConfigWrapper(app.getAppConfig())
+            com.bumptech.glide.SdkHolder.privacyConfig = ConfigWrapper(app.getAppConfig())
 
             // The result is discarded.
             app.getAppConfig().apiHost.isBlank()
 
             // Ad home function
             RemoteSettings.get().getValues()["key_ad_home_function"]
-            com.bumptech.glide.f_2.b = AdHomeHelper()
+            com.bumptech.glide.SdkHolder.adHomeHelper = AdHomeHelper()
 
             // Lifecycle callbacks
             app.registerActivityLifecycleCallbacks(ActivityLifecycleListener(1))

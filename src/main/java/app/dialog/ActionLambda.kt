@@ -47,7 +47,7 @@ class ActionLambda(private val target: Any?, private val data: Any?, private val
                 MediaStore.append(mediaType, listOf(MediaItem(video.duration, video.uri.toString(), video.name, "video/*")))
                 // Same initialisation check as the loading dialog; the archive call above has
                 // already run if this throws.
-                val adHomeHelper = com.bumptech.glide.f_2.b
+                val adHomeHelper = com.bumptech.glide.SdkHolder.adHomeHelper
                     ?: throw Exception("请先在Application中进行SDK初始化:WeatherSDK.init()")
                 fragment.requireContext()
                 adHomeHelper.resetHandler()

@@ -6,7 +6,7 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.icon.IconPlan
 import app.icon.IconSwitcher
-import com.bumptech.glide.f_2
+import com.bumptech.glide.SdkHolder
 import kotlinx.coroutines.launch
 
 class ClickLambda(
@@ -44,7 +44,7 @@ class ClickLambda(
                         instance.dismissAllowingStateLoss()
                         // Throws if the SDK holder was never initialised in the Application.
                         instance.view?.context?.run {
-                            (f_2.b ?: throw Exception("请先在Application中进行SDK初始化:WeatherSDK.init()"))
+                            (SdkHolder.adHomeHelper ?: throw Exception("请先在Application中进行SDK初始化:WeatherSDK.init()"))
                                 .resetHandler()
                         }
                     }

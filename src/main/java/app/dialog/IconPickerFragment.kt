@@ -10,7 +10,7 @@ import app.binding2.IconPickerBinding
 import app.icon.IconPlan
 import app.ui.delayClick
 import base.ViewBindingFragment
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppUtils
 import com.sytero.player.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -37,7 +37,7 @@ class IconPickerFragment : ViewBindingFragment<IconPickerBinding>() {
             // Three columns with 34-unit spacing on both axes.
             iconList.layoutManager = GridLayoutManager(view.context, 3)
             iconList.addItemDecoration(
-                SpacingItemDecoration(d_2.q(34), d_2.q(34))
+                SpacingItemDecoration(AppUtils.dpToPixels(34), AppUtils.dpToPixels(34))
             )
         }
         lifecycleScope.launch {

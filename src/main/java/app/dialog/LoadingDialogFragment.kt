@@ -35,7 +35,7 @@ class LoadingDialogFragment() : ViewBindingFragment<LoadingBinding>() {
         super.onViewCreated(view, savedInstanceState)
         // Throws before any view is touched if the SDK object is still null, so the fragment fails
         // fast when created without initialisation.
-        com.bumptech.glide.f_2.b
+        com.bumptech.glide.SdkHolder.adHomeHelper
             ?: throw Exception("请先在Application中进行SDK初始化:WeatherSDK.init()")
         AdHomeHelper.addHomeView(binding.container)
         binding.message.text = message

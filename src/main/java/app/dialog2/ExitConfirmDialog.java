@@ -86,7 +86,7 @@ public final class ExitConfirmDialog extends Dialog {
         dialogContainer.addView(contentLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         ViewWrapper wrapper = new ViewWrapper(contentLayout, content);
-        wrapper.container.post(new androidx.constraintlayout.helper.widget.a_2(11, wrapper));
+        wrapper.container.post(new androidx.constraintlayout.helper.widget.AdRunnable(11, wrapper));
 
         View contentDivider = new View(activity);
         contentDivider.setBackgroundColor(Color.parseColor("#304D4D4D"));

@@ -8,9 +8,9 @@ public abstract class GlideSetup {
   public static final ImageOptions glideOptions;
 
   static {
-    com.bumptech.glide.e_2.g(new OptionBuilder(4));
-    com.bumptech.glide.e_2.g(new OptionBuilder(1));
-    glideOptions = com.bumptech.glide.e_2.g(new OptionBuilder(2));
-    com.bumptech.glide.e_2.g(new OptionBuilder(3));
+    com.bumptech.glide.UiUtils.g(new OptionBuilder(4));
+    com.bumptech.glide.UiUtils.g(new OptionBuilder(1));
+    glideOptions = com.bumptech.glide.UiUtils.g(new OptionBuilder(2));
+    com.bumptech.glide.UiUtils.g(new OptionBuilder(3));
   }
 }

@@ -19,7 +19,7 @@ import app.aidl.SamsungIdService
 import app.convert.DataConverter
 import app.core.BaseApplication
 import app.decoder.ByteBufferDataSource
-import app.decoder.ObjectDecoder
+import app.decoder.StreamLoaderFactory
 import app.decoder.RetrieverSource
 import app.frame.FrameCallback
 import app.imaging.BitmapSink
@@ -44,7 +44,7 @@ import java.nio.ByteBuffer
  * kind picks behaviour in each method; readDeviceId and asInterface use 3, 4 and other values,
  * getStreamLoader uses 23, 24 and 26, onError uses 21.
  */
-class DeviceIdSupplier(var kind: Int) : OaidProvider, IdServiceBinder, BitmapSink, StreamSource, Releasable, RetrieverSource, ObjectDecoder {
+class DeviceIdSupplier(var kind: Int) : OaidProvider, IdServiceBinder, BitmapSink, StreamSource, Releasable, RetrieverSource, StreamLoaderFactory {
 
     // kinds outside 8..17 fall back to 7
     constructor(kind: Int, extra: Int) : this(

@@ -9,7 +9,7 @@ import app.activity.Level
 import prefs.PrefsHelper
 import app.state.PauseFlagHolder
 import utils.AppConfigStore
-import com.bumptech.glide.f_2
+import com.bumptech.glide.SdkHolder
 
 // mode 为 0 时只记录暂停状态；其他值时跟踪当前 Activity，并在返回一级页面时处理广告
 class ActivityLifecycleListener(val mode: Int) : Application.ActivityLifecycleCallbacks {
@@ -52,12 +52,12 @@ class ActivityLifecycleListener(val mode: Int) : Application.ActivityLifecycleCa
                     // 计数：每一次返回一级Activity即计数+1，计数不少于2时，触发广告
                     AppState.homeReturnCount++
                     if (AppState.homeReturnCount >= 2) {
-                        // This throws when f_2.b is null, even if no interstitial would be
+                        // This throws when SdkHolder.adHomeHelper is null, even if no interstitial would be
                         // allowed.
-                        f_2.b ?: throw Exception("请先在Application中进行SDK初始化:WeatherSDK.init()")
+                        SdkHolder.adHomeHelper ?: throw Exception("请先在Application中进行SDK初始化:WeatherSDK.init()")
                         AdLauncher.instance.apply {
                             if (AppConfigStore.isCanShowInterAd()) {
-                                val adSdk = f_2.b ?: throw Exception("请先在Application中进行SDK初始化:WeatherSDK.init()")
+                                val adSdk = SdkHolder.adHomeHelper ?: throw Exception("请先在Application中进行SDK初始化:WeatherSDK.init()")
                                 adSdk.resetHandler()
                             }
                         }

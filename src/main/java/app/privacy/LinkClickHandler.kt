@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 
 import com.sytero.player.AsdbfqWebView
-import com.bumptech.glide.f_2
+import com.bumptech.glide.SdkHolder
 
 import kotlin.jvm.functions.Function1
 
@@ -26,8 +26,8 @@ class LinkClickHandler(val fragment: Fragment, val mode: Int) : Function1<TextVi
                     // The URL is read before any Intent is built, so a missing initialization
                     // throws here and no screen opens. A null URL is still passed on as the "url"
                     // extra.
-                    val url: String? = (f_2.c_3 ?: throw Exception("请先在Application中进行SDK初始化:PrivacySDK.init()")).config.userUrl
-                    if (f_2.c_3 == null) throw Exception("请先在Application中进行SDK初始化:PrivacySDK.init()")
+                    val url: String? = (SdkHolder.privacyConfig ?: throw Exception("请先在Application中进行SDK初始化:PrivacySDK.init()")).config.userUrl
+                    if (SdkHolder.privacyConfig == null) throw Exception("请先在Application中进行SDK初始化:PrivacySDK.init()")
                     val intent = Intent(context, AsdbfqWebView::class.java)
                     intent.putExtra("url", url)
                     intent.putExtra("title", "用户协议")
@@ -35,8 +35,8 @@ class LinkClickHandler(val fragment: Fragment, val mode: Int) : Function1<TextVi
                 }
                 1 -> {
                     val context: Context = fragment.requireActivity()
-                    val url: String? = (f_2.c_3 ?: throw Exception("请先在Application中进行SDK初始化:PrivacySDK.init()")).config.privacyUrl
-                    if (f_2.c_3 == null) throw Exception("请先在Application中进行SDK初始化:PrivacySDK.init()")
+                    val url: String? = (SdkHolder.privacyConfig ?: throw Exception("请先在Application中进行SDK初始化:PrivacySDK.init()")).config.privacyUrl
+                    if (SdkHolder.privacyConfig == null) throw Exception("请先在Application中进行SDK初始化:PrivacySDK.init()")
                     val intent = Intent(context, AsdbfqWebView::class.java)
                     intent.putExtra("url", url)
                     intent.putExtra("title", "隐私政策")
@@ -44,8 +44,8 @@ class LinkClickHandler(val fragment: Fragment, val mode: Int) : Function1<TextVi
                 }
                 2 -> {
                     val context: Context = fragment.requireActivity()
-                    val url: String? = (f_2.c_3 ?: throw Exception("请先在Application中进行SDK初始化:PrivacySDK.init()")).config.feedbackUrl
-                    if (f_2.c_3 == null) throw Exception("请先在Application中进行SDK初始化:PrivacySDK.init()")
+                    val url: String? = (SdkHolder.privacyConfig ?: throw Exception("请先在Application中进行SDK初始化:PrivacySDK.init()")).config.feedbackUrl
+                    if (SdkHolder.privacyConfig == null) throw Exception("请先在Application中进行SDK初始化:PrivacySDK.init()")
                     val intent = Intent(context, AsdbfqWebView::class.java)
                     intent.putExtra("url", url)
                     intent.putExtra("title", "用户反馈")

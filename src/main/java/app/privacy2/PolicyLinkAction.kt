@@ -2,7 +2,7 @@ package app.privacy2
 
 import android.content.Intent
 import com.sytero.player.AsdbfqWebView
-import com.bumptech.glide.f_2
+import com.bumptech.glide.SdkHolder
 
 /**
  * Runs on invoke: kind 0 opens the privacy policy page, every other kind opens the user agreement
@@ -13,10 +13,10 @@ class PolicyLinkAction(val fragment: PolicyOwner<*>, val kind: Int) : Function0<
         when(kind){
             0->{
                 val context = fragment.requireContext()
-                // Throws if f_2.c_3 is null, so the page only opens after SDK init; the later null
+                // Throws if SdkHolder.privacyConfig is null, so the page only opens after SDK init; the later null
                 // check repeats this one.
-                val url = (f_2.c_3 ?: throw Exception("请先在Application中进行SDK初始化:PrivacySDK.init()")).config.privacyUrl
-                if (f_2.c_3 == null) {
+                val url = (SdkHolder.privacyConfig ?: throw Exception("请先在Application中进行SDK初始化:PrivacySDK.init()")).config.privacyUrl
+                if (SdkHolder.privacyConfig == null) {
                     throw Exception("请先在Application中进行SDK初始化:PrivacySDK.init()")
                 }
                 val intent = Intent(context, AsdbfqWebView::class.java)
@@ -28,8 +28,8 @@ class PolicyLinkAction(val fragment: PolicyOwner<*>, val kind: Int) : Function0<
                 // requireContext throws when the fragment is not attached, so this must run while
                 // the fragment is shown.
                 val context = fragment.requireContext()
-                val url = (f_2.c_3 ?: throw Exception("请先在Application中进行SDK初始化:PrivacySDK.init()")).config.userUrl
-                if (f_2.c_3 == null) {
+                val url = (SdkHolder.privacyConfig ?: throw Exception("请先在Application中进行SDK初始化:PrivacySDK.init()")).config.userUrl
+                if (SdkHolder.privacyConfig == null) {
                     throw Exception("请先在Application中进行SDK初始化:PrivacySDK.init()")
                 }
                 val intent = Intent(context, AsdbfqWebView::class.java)

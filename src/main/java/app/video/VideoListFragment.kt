@@ -28,7 +28,7 @@ import app.dialog.ActionLambda
 import app.dialog.PermissionDialog
 import app.ui.delayClick
 import com.sytero.player.R
-import device.DeviceIdHelper.Companion.createPermissionRequest
+import device.DeviceIdHelper.Companion.createLoadingDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -88,7 +88,7 @@ class VideoListFragment : ViewBindingFragment2<VideoListBinding>() {
     fun loadVideos() {
         // The loading dialog is shown before the query starts; nothing in this method dismisses
         // it.
-        createPermissionRequest("正在加载视频...", 0, null).show(childFragmentManager, null)
+        createLoadingDialog("正在加载视频...", 0, null).show(childFragmentManager, null)
         viewLifecycleOwner.lifecycleScope.launch {
             // Captured on the main thread, because requireContext must not be called after the
             // fragment detaches, and the IO block reuses this reference.

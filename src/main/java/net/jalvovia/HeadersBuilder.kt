@@ -3,7 +3,7 @@ package net.jalvovia
 import okhttp3.Headers
 import app.http.TagEntry
 import app.image.transform.HeaderChecker
-import com.bumptech.glide.load.ResourceEncoder as TagValue
+import com.bumptech.glide.load.ResourceEncoder
 
 class HeadersBuilder {
     @JvmField
@@ -38,7 +38,7 @@ class HeadersBuilder {
     }
 
     @Synchronized
-    fun tag(type: Class<*>): TagValue<*>? {
+    fun getEncoder(type: Class<*>): ResourceEncoder<*>? {
         for (i in 0 until namesAndValues.size) {
             val entry = namesAndValues[i] as TagEntry
             if (entry.type.isAssignableFrom(type)) {
@@ -50,14 +50,14 @@ class HeadersBuilder {
 
     @Suppress("UNCHECKED_CAST")
     @Synchronized
-    fun tags(valuesList: Class<*>, type: Class<*>): ArrayList<Class<*>> {
+    fun tags(sourceClass: Class<*>, type: Class<*>): ArrayList<Class<*>> {
         val list = ArrayList<Class<*>>()
-        if (type.isAssignableFrom(valuesList)) {
+        if (type.isAssignableFrom(sourceClass)) {
             list.add(type)
             return list
         }
         for (entry in namesAndValues as ArrayList<ConversionEntry>) {
-            if (entry.fromClass.isAssignableFrom(valuesList) && type.isAssignableFrom(entry.toClass) && !list.contains(entry.toClass)) {
+            if (entry.fromClass.isAssignableFrom(sourceClass) && type.isAssignableFrom(entry.toClass) && !list.contains(entry.toClass)) {
                 list.add(entry.toClass)
             }
         }

@@ -2,12 +2,12 @@ package tls.alpn;
 
 import org.conscrypt.ConscryptHostnameVerifier;
 
-public final class DefaultHostnameVerifier implements ConscryptHostnameVerifier {
+public final class DisabledHostnameVerifier implements ConscryptHostnameVerifier {
 
 	/**
 	 * One shared instance serves every caller, since the class declares no per-instance state.
 	 */
-	public static final DefaultHostnameVerifier INSTANCE = new DefaultHostnameVerifier();
+	public static final DisabledHostnameVerifier INSTANCE = new DisabledHostnameVerifier();
 
 	/** Accepts every host: OkHttp checks host names itself. */
 	@Override

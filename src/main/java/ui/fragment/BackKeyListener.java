@@ -10,7 +10,6 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
     }
     @Override
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        int flags = BaseDialogFragment.DEFAULT_FLAGS;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             return fragment.shouldDismissOnBack();
         }

@@ -1,12 +1,14 @@
 package ui.fragment;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
@@ -44,8 +46,8 @@ public abstract class BaseDialogFragment extends DialogFragment implements immer
         Dialog onCreateDialog = super.onCreateDialog(bundle);
         Window window = onCreateDialog.getWindow();
         if (window != null) {
-            window.requestFeature(1);
-            window.addFlags(2);
+            window.requestFeature(Window.FEATURE_NO_TITLE);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         }
         return onCreateDialog;
     }
@@ -60,19 +62,19 @@ public abstract class BaseDialogFragment extends DialogFragment implements immer
         ImmersionBar immersionBar = getImmersionBar();
         if (immersionBar != null) {
             immersionBar.statusBarDarkFont(true);
-            immersionBar.statusBarColorInt(0);
-            immersionBar.navigationBarColorInt(0);
+            immersionBar.statusBarColorInt(Color.TRANSPARENT);
+            immersionBar.navigationBarColorInt(Color.TRANSPARENT);
             immersionBar.init();
         }
 
         Dialog dialog = getDialog();
         if (dialog != null && (window = dialog.getWindow()) != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
         Dialog dialog2 = getDialog();
         if (dialog2 != null && (window = dialog2.getWindow()) != null) {
-            window.setLayout(-1, -1);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
 
         // Key Listener

@@ -59,16 +59,16 @@ class ClickHandler(
             // Each loading dialog carries the FragmentAction id of the screen it opens: 0 icon
             // replace, 1 password, 2 background encryption.
             0 -> {
-                DeviceIdHelper.createPermissionRequest("正在准备图标替换", R.mipmap.icon_zzyzt, FragmentAction(0, fragment))
+                DeviceIdHelper.createLoadingDialog("正在准备图标替换", R.mipmap.icon_zzyzt, FragmentAction(0, fragment))
                     .show(fragment.parentFragmentManager, "IconReplaceLoading")
             }
             1 -> fragment.startActivity(Intent(fragment.requireActivity(), SyjcActivity::class.java))
             2 -> {
-                DeviceIdHelper.createPermissionRequest("正在准备密码设置", R.mipmap.icon_yzhy, FragmentAction(1, fragment))
+                DeviceIdHelper.createLoadingDialog("正在准备密码设置", R.mipmap.icon_yzhy, FragmentAction(1, fragment))
                     .show(fragment.parentFragmentManager, "IconReplaceLoading")
             }
             3 -> {
-                DeviceIdHelper.createPermissionRequest("正在准备后台窗口加密", R.mipmap.icon_htcksn, FragmentAction(2, fragment))
+                DeviceIdHelper.createLoadingDialog("正在准备后台窗口加密", R.mipmap.icon_htcksn, FragmentAction(2, fragment))
                     .show(fragment.parentFragmentManager, "IconReplaceLoading")
             }
             // Type 1 asks for images and type 0 for videos; see requestMedia.

@@ -7,7 +7,7 @@ import app.binding2.TitleBinding
 import prefs.PrefsHelper
 import com.sytero.player.R
 import com.sytero.player.module.ui.home.AddDevActivity
-import com.bumptech.glide.f_2
+import com.bumptech.glide.SdkHolder
 import kotlin.jvm.internal.Ref
 
 class DevEncryptToggle(private val enabledFlag: Ref.BooleanRef, private val activity: AddDevActivity) : (TextView) -> Unit {
@@ -23,7 +23,7 @@ class DevEncryptToggle(private val enabledFlag: Ref.BooleanRef, private val acti
         }else{
             // Turning protection on needs the initialized helper; without it this throws before
             // the label or preference changes, so the toggle stays flipped in enabledFlag only.
-            val adHelper = f_2.b ?: throw Exception("请先在Application中进行SDK初始化:WeatherSDK.init()")
+            val adHelper = SdkHolder.adHomeHelper ?: throw Exception("请先在Application中进行SDK初始化:WeatherSDK.init()")
             adHelper.resetHandler()
             titleView.setText("关闭窗口加密")
             titleView.setTextColor(Color.parseColor("#EB0498"))

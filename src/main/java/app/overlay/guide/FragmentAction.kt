@@ -63,7 +63,7 @@ class FragmentAction(
                 // Records the prompt time first, then shows a loading dialog that opens the
                 // password screen through id 6.
                 PrefsHelper.get("asdbfq").edit().putLong("password_guide_time", System.currentTimeMillis()).apply()
-                DeviceIdHelper.createPermissionRequest("正在准备密码设置", R.mipmap.icon_yzhy, FragmentAction(6, fragment))
+                DeviceIdHelper.createLoadingDialog("正在准备密码设置", R.mipmap.icon_yzhy, FragmentAction(6, fragment))
                     .show(fragment.parentFragmentManager, "IconReplaceLoading")
             }
         }

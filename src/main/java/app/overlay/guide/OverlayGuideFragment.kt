@@ -20,7 +20,7 @@ import utils.AppConfigStore
 import prefs.PrefsHelper
 import app.ui.ViewBindingFragment2
 import app.ads.ForegroundListener
-import com.bumptech.glide.f_2
+import com.bumptech.glide.SdkHolder
 import com.sytero.player.module.ui.home.AddMediaActivity
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -45,7 +45,7 @@ class OverlayGuideFragment : ViewBindingFragment2<OverlayGuideBinding>() {
      */
     fun showOverlayGuide() {
         // Fails fast when the SDK config is missing instead of silently skipping the guide.
-        if (f_2.b == null) {
+        if (SdkHolder.adHomeHelper == null) {
             throw Exception("请先在Application中进行SDK初始化:WeatherSDK.init()")
         }
 
@@ -100,7 +100,7 @@ class OverlayGuideFragment : ViewBindingFragment2<OverlayGuideBinding>() {
             if (dateFormat.format(Date(lastShowTime)) == dateFormat.format(Date())) return
         }
 
-        if (f_2.b == null) {
+        if (SdkHolder.adHomeHelper == null) {
             throw Exception("请先在Application中进行SDK初始化:WeatherSDK.init()")
         }
         if (!AppConfigStore.isEnabled()) return
@@ -164,7 +164,7 @@ class OverlayGuideFragment : ViewBindingFragment2<OverlayGuideBinding>() {
         // skipped.
         showOverlayGuide()
 
-        if (f_2.b == null) {
+        if (SdkHolder.adHomeHelper == null) {
             throw Exception("请先在Application中进行SDK初始化:WeatherSDK.init()")
         }
         binding.iconReplaceLayout.visibility = if (AppConfigStore.isEnabled()) {

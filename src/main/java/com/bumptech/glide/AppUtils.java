@@ -9,13 +9,13 @@ import androidx.fragment.app.FragmentManager;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
-/** The app's own shrunk helpers (dp to px, fragment manager, activity state, future result). */
-public final class d_2 {
-    private d_2() {
+/** The app's own helpers (dp to px, fragment manager, activity state, future result). */
+public final class AppUtils {
+    private AppUtils() {
     }
 
     /** The value of a completed future, waiting through interrupts. */
-    public static Object p(Future<?> future) throws ExecutionException {
+    public static Object getUninterruptibly(Future<?> future) throws ExecutionException {
         boolean interrupted = false;
         try {
             while (true) {
@@ -33,17 +33,17 @@ public final class d_2 {
     }
 
     /** dp to px. */
-    public static int q(int dp) {
+    public static int dpToPixels(int dp) {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }
 
     /** The activity's fragment manager. */
-    public static FragmentManager r(FragmentActivity activity) {
+    public static FragmentManager supportFragmentManagerOf(FragmentActivity activity) {
         return activity.getSupportFragmentManager();
     }
 
     /** True when there is no live activity to work with. */
-    public static boolean t(Activity activity) {
+    public static boolean isActivityGone(Activity activity) {
         return activity == null || activity.isFinishing() || activity.isDestroyed();
     }
 }

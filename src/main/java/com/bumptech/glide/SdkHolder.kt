@@ -7,19 +7,19 @@ import java.io.RandomAccessFile
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
-/** The app's own holder (a shrunk name in Glide's package): the SDK helpers and the APK channel reader. */
-object f_2 {
+/** The app's own holder (in Glide's package): the SDK helpers and the APK channel reader. */
+object SdkHolder {
     /** The interstitial/home ad helper, set in BaseApplication.onCreate. */
     @JvmField
-    var b: AdHomeHelper? = null
+    var adHomeHelper: AdHomeHelper? = null
 
     /** The privacy/agreement page config, set in BaseApplication.onCreate. */
     @JvmField
-    var c_3: ConfigWrapper? = null
+    var privacyConfig: ConfigWrapper? = null
 
     /** The channel JSON that packaging wrote into the APK Signing Block (id 0x71777777), or null. */
     @JvmStatic
-    fun m(apk: File): String? = try {
+    fun readApkChannel(apk: File): String? = try {
         RandomAccessFile(apk, "r").use { file ->
             val channel = file.channel
             val size = channel.size()

@@ -1,13 +1,14 @@
 package com.bumptech.glide;
 
+import android.graphics.Color;
 import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
 
 import com.gyf.immersionbar.ImmersionBar;
 
-/** The app's own shrunk helpers for text with links and the status bar. */
-public final class e_2 {
-    private e_2() {
+/** The app's own helpers for text with links and the status bar. */
+public final class UiUtils {
+    private UiUtils() {
     }
 
     /** The option set an option builder makes. */
@@ -16,14 +17,14 @@ public final class e_2 {
     }
 
     /** Status-bar icons dark or light. */
-    public static void e(ImmersionBar bar, boolean darkFont) {
+    public static void setStatusBarDarkFont(ImmersionBar bar, boolean darkFont) {
         bar.statusBarDarkFont(darkFont);
     }
 
     /** Shows text whose clickable spans react to taps. */
-    public static void G(TextView textView, CharSequence text) {
+    public static void setLinkText(TextView textView, CharSequence text) {
         textView.setText(text);
         textView.setMovementMethod(LinkMovementMethod.getInstance());
-        textView.setHighlightColor(0);
+        textView.setHighlightColor(Color.TRANSPARENT);
     }
 }

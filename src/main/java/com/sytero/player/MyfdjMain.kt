@@ -81,7 +81,7 @@ class MyfdjMain : BaseActivity() {
     var firstBackPress = true
     var adShowCounter = 0
     val handler = Handler(Looper.getMainLooper())
-    val autoAdvanceTask = androidx.constraintlayout.helper.widget.a_2(3, this)
+    val interstitialTask = androidx.constraintlayout.helper.widget.AdRunnable(3, this)
 
     override fun inflateBinding(): ViewBinding {
         val view = LayoutInflater.from(this).inflate(2131558432, null, false)
@@ -100,7 +100,7 @@ class MyfdjMain : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         navigator = FragmentBridge(
-            com.bumptech.glide.d_2.r(this),
+            com.bumptech.glide.AppUtils.supportFragmentManagerOf(this),
             ActionLambda(0, this),
         )
 
@@ -109,7 +109,7 @@ class MyfdjMain : BaseActivity() {
             layoutManager = GridLayoutManager(this@MyfdjMain, tabs.size)
         }
 
-        adapter.onItemClick = androidx.constraintlayout.core.state.a_2(12, this)
+        adapter.onItemClick = androidx.constraintlayout.core.state.BarLambda(12, this)
         adapter.submitItems(tabs)
         val defaultTab = tabs.first().key
         navigateTo(this, defaultTab)
@@ -139,9 +139,9 @@ class MyfdjMain : BaseActivity() {
         if (AppConfigStore.isEnabled()) {
             if (++adShowCounter >= 5) {
                 adShowCounter = 0
-                val wSdk = com.bumptech.glide.f_2.b
+                val homeAdHelper = com.bumptech.glide.SdkHolder.adHomeHelper
                     ?: throw (Exception("\u8bf7\u5148\u5728Application\u4e2d\u8fdb\u884cSDK\u521d\u59cb\u5316:WeatherSDK.init()"))
-                wSdk.resetHandler()
+                homeAdHelper.resetHandler()
             }
         }
 
@@ -158,12 +158,12 @@ class MyfdjMain : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        handler.postDelayed(autoAdvanceTask, 3000)
+        handler.postDelayed(interstitialTask, 3000)
     }
 
     override fun onPause() {
         super.onPause()
-        handler.removeCallbacks(autoAdvanceTask)
+        handler.removeCallbacks(interstitialTask)
     }
 
     override fun onDestroy() {

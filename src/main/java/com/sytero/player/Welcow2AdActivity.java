@@ -1,6 +1,6 @@
 package com.sytero.player;
 
-import ads.ConfirmDialog;
+import ads.FinishActivityAction;
 import app.ads.DispatchingAnimatorListener;
 import app.ads.SplashAdMode;
 
@@ -43,10 +43,10 @@ public final class Welcow2AdActivity extends BaseActivity {
 		valueAnimator.start();
 
 		BaseApplication app = BaseApplication.instance;
-		String param = (String) DeviceIdSupplier.getInstance().getAdConfig().get("key_ad_open");
+		String param = DeviceIdSupplier.getInstance().getAdConfig().get("key_ad_open");
 		FrameLayout contentFrame = ((PlayerBinding) getBinding()).contentFrame;
 		int mode = SplashAdMode.mode;
-		ConfirmDialog onFinish = new ConfirmDialog(1, this);
+		FinishActivityAction onFinish = new FinishActivityAction(1, this);
 		// No splash ad is shown here; the finish callback runs right away.
 		AdManager.getInstance();
 		onFinish.invoke();

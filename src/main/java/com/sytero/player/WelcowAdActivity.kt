@@ -28,7 +28,7 @@ class WelcowAdActivity : BaseActivity()  {
 
     var showCount = 0
     val spanCount = 2
-    val logBuffer = StringBuilder()
+    val enteredPin = StringBuilder()
 
     companion object {
         @JvmStatic
@@ -41,7 +41,7 @@ class WelcowAdActivity : BaseActivity()  {
         @JvmField var launchCount = 0L
 
         @JvmField val prefsName: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        @JvmField val textKey: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        @JvmField val pinKey: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         @JvmField val hideAdFlagKey: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         @JvmField val idSupplier = DeviceIdSupplier(8, 0)
     }
@@ -55,7 +55,7 @@ class WelcowAdActivity : BaseActivity()  {
         logDebug(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + showCount)
 
 
-        val adId = DeviceIdSupplier.getInstance().getValues().get("key_ad_open") as String?
+        val adId = DeviceIdSupplier.getInstance().getValues().get("key_ad_open")
         val adContainer = (requireBinding() as PlayerBinding).contentFrame
         val callback = AdCountdownAction(this@WelcowAdActivity, isLocked)
         AdLoader.getInstance()
@@ -65,7 +65,7 @@ class WelcowAdActivity : BaseActivity()  {
 
     override fun onBackPressed() {
         val preferences = PrefsHelper.get(prefsName)
-        val title = preferences.getString(textKey, null)
+        val title = preferences.getString(pinKey, null)
 
         if (title != null && title.isNotEmpty()) {
             return
@@ -90,7 +90,7 @@ class WelcowAdActivity : BaseActivity()  {
         }
 
         val preferences = PrefsHelper.get(prefsName)
-        val title = preferences.getString(textKey, null)
+        val title = preferences.getString(pinKey, null)
         val isLocked = (title != null && title.isNotEmpty())
         Log.d(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isLocked.toString())
         if (!isLocked) {
@@ -104,7 +104,7 @@ class WelcowAdActivity : BaseActivity()  {
             return
         }
 
-        val text = PrefsHelper.get(prefsName).getString(textKey, null) ?: ""
+        val text = PrefsHelper.get(prefsName).getString(pinKey, null) ?: ""
 
         val isHideAdFlag = PrefsHelper.get(prefsName).getBoolean(hideAdFlagKey, false)
         Log.d(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isHideAdFlag.toString())
@@ -138,15 +138,15 @@ class WelcowAdActivity : BaseActivity()  {
             showCount = 0
             showAd(true)
         } else {
-            showFallbackLayout()
+            showKeypad()
         }
     }
 
-    fun updateLogText() {
+    fun showEnteredPin() {
         (requireBinding() as PlayerBinding).titleText.text =
-            if (logBuffer.isEmpty()) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else logBuffer.toString()
+            if (enteredPin.isEmpty()) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else enteredPin.toString()
     }
-    fun showFallbackLayout() {
+    fun showKeypad() {
         (requireBinding() as PlayerBinding).contentFrame.visibility = View.GONE
         (requireBinding() as PlayerBinding).controlsPanel.visibility = View.GONE
         (requireBinding() as PlayerBinding).leftPanel.visibility = View.VISIBLE

@@ -62,7 +62,7 @@ class AdsTest {
 
     private fun storePin(pin: String) {
         // The store's name and key are hidden strings: reached through the fields the screen reads.
-        PrefsHelper.get(WelcowAdActivity.prefsName).edit().putString(WelcowAdActivity.textKey, pin).commit()
+        PrefsHelper.get(WelcowAdActivity.prefsName).edit().putString(WelcowAdActivity.pinKey, pin).commit()
     }
 
     private fun press(lock: WelcowAdActivity, digits: String) {

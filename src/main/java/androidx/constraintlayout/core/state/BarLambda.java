@@ -11,14 +11,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The app's merged lambdas under a shrunk name in a library package: kind picks the body, target is what it acts on.
+ * The app's merged lambdas: kind picks the body, target is what it acts on.
  * 12: tab-bar click (position) → MyfdjMain.selectTab.
  */
-public final class a_2 implements Function1<Object, Unit>, OnApplyWindowInsetsListener {
+public final class BarLambda implements Function1<Object, Unit>, OnApplyWindowInsetsListener {
     public final int kind;
     public final Object target;
 
-    public a_2(int kind, Object target) {
+    public BarLambda(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
@@ -32,7 +32,7 @@ public final class a_2 implements Function1<Object, Unit>, OnApplyWindowInsetsLi
                 return Unit.INSTANCE;
             }
             default:
-                throw new IllegalStateException("a_2 kind " + kind + " is no function");
+                throw new IllegalStateException("BarLambda kind " + kind + " is no function");
         }
     }
 
@@ -41,11 +41,11 @@ public final class a_2 implements Function1<Object, Unit>, OnApplyWindowInsetsLi
         switch (kind) {
             case 17: {
                 // VideoPlayerActivity: the title bar's top margin follows the status bar.
-                app.binding2.VideoPlayerBinding b = (app.binding2.VideoPlayerBinding)
+                app.binding2.VideoPlayerBinding binding = (app.binding2.VideoPlayerBinding)
                         ((com.sytero.player.module.ui.home.VideoPlayerActivity) target).getBinding();
-                android.widget.RelativeLayout.LayoutParams params = (android.widget.RelativeLayout.LayoutParams) b.titleBar.getLayoutParams();
+                android.widget.RelativeLayout.LayoutParams params = (android.widget.RelativeLayout.LayoutParams) binding.titleBar.getLayoutParams();
                 params.topMargin = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
-                b.titleBar.setLayoutParams(params);
+                binding.titleBar.setLayoutParams(params);
                 return insets;
             }
             case 13:
@@ -61,7 +61,7 @@ public final class a_2 implements Function1<Object, Unit>, OnApplyWindowInsetsLi
             case 20:
                 return fitTitleBar(((app.binding2.PwBinding) ((base.BaseActivity) target).getBinding()).titleBar, insets);
             default:
-                throw new IllegalStateException("a_2 kind " + kind + " is no insets listener");
+                throw new IllegalStateException("BarLambda kind " + kind + " is no insets listener");
         }
     }
 

@@ -1,19 +1,18 @@
 package androidx.constraintlayout.helper.widget;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.SdkHolder;
 
 /**
- * The app's merged runnables under a shrunk name in a library package: kind picks the body, target is what it acts
- * on.
- * 3: MyfdjMain's task, posted 3 s after it resumes → interstitial trigger (f_2.b.resetHandler()).
+ * The app's merged runnables: kind picks the body, target is what it acts on.
+ * 3: MyfdjMain's task, posted 3 s after it resumes → interstitial trigger (SdkHolder.adHomeHelper.resetHandler()).
  * 4, 6: AddDevActivity's and HuantuActivity's task, posted 2 s after they are created → the same interstitial trigger.
  * 11: a native ad request (views.ViewWrapper) → the ad SDK's native ad for its placement into its container.
  */
-public final class a_2 implements Runnable {
+public final class AdRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public a_2(int kind, Object target) {
+    public AdRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
@@ -24,7 +23,7 @@ public final class a_2 implements Runnable {
             case 3:
             case 4:
             case 6: {
-                f_2.b.resetHandler();
+                SdkHolder.adHomeHelper.resetHandler();
                 return;
             }
             case 11: {
@@ -33,7 +32,7 @@ public final class a_2 implements Runnable {
                 return;
             }
             default:
-                throw new IllegalStateException("a_2 kind " + kind);
+                throw new IllegalStateException("AdRunnable kind " + kind);
         }
     }
 }

@@ -30,14 +30,14 @@ class AddDevActivity : BaseActivity() {
         // 处理系统栏内边距
 
         ViewCompat.setOnApplyWindowInsetsListener(b.rootView,
-            androidx.constraintlayout.core.state.a_2(13, this)
+            androidx.constraintlayout.core.state.BarLambda(13, this)
         )
 
         b.titleBar.b(TitleListener(this,0))
 
         // 2 秒后执行延迟任务
         b.rootView.postDelayed(
-            androidx.constraintlayout.helper.widget.a_2(4, this), 2000
+            androidx.constraintlayout.helper.widget.AdRunnable(4, this), 2000
         )
 
         // Held in a Ref.BooleanRef so DevEncryptToggle receives the same mutable holder that the

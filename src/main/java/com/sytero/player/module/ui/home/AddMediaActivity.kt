@@ -8,13 +8,13 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import base.BaseActivity
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppUtils
 import app.binding2.ListBinding
 import decoration.GridSpacingItemDecoration
 import app.overlay.guide.AddMediaClickHandler
 import app.overlay.guide.AddMediaInsetsCallbacks
 import app.overlay.guide.AddMediaPickerActions
-import guide.ConfirmDialog
+import guide.MediaGridAdapter
 import app.overlay.guide.MediaSelectionHandler
 import app.overlay.guide.MediaItem
 import app.storage.MediaStore
@@ -30,7 +30,7 @@ class AddMediaActivity : BaseActivity() {
     var selectMode = false
     var mediaType = DEFAULT_MEDIA_TYPE
     val mediaList = ArrayList<MediaItem>()
-    lateinit var adapter: ConfirmDialog
+    lateinit var adapter: MediaGridAdapter
 
     /**
      * This must be registered as a field initializer, because registration has to happen before
@@ -92,7 +92,7 @@ class AddMediaActivity : BaseActivity() {
 
         // This assigns the lateinit adapter. exitSelection reads it, so calling exitSelection before this line
         // throws UninitializedPropertyAccessException.
-        adapter = ConfirmDialog(
+        adapter = MediaGridAdapter(
             mediaList,
             MediaSelectionHandler(this,0),
             MediaSelectionHandler(this,1)
@@ -105,7 +105,7 @@ class AddMediaActivity : BaseActivity() {
             adapter = this@AddMediaActivity.adapter
             // The span count 3 must match the GridLayoutManager's 3 columns, or the spacing is
             // computed for the wrong column.
-            addItemDecoration(GridSpacingItemDecoration(3, d_2.q(10), true))
+            addItemDecoration(GridSpacingItemDecoration(3, AppUtils.dpToPixels(10), true))
         }
 
 
@@ -118,7 +118,7 @@ class AddMediaActivity : BaseActivity() {
         updateEmptyView()
 
         // 需先完成 SDK 初始化
-        if (com.bumptech.glide.f_2.b == null) {
+        if (com.bumptech.glide.SdkHolder.adHomeHelper == null) {
             throw Exception("请先在Application中进行SDK初始化:WeatherSDK.init()")
         }
 

@@ -25,7 +25,7 @@ import guide.TitleListener;
 
 import app.ui.ViewDelayClickKt;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.UiUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.bar.TitleBar;
 
@@ -44,7 +44,7 @@ public final class HuantuActivity extends BaseActivity {
 	@Override
 	public final void initImmersionBar(ImmersionBar immersionBar) {
 		if (immersionBar != null) {
-			e_2.e(immersionBar, false);
+			UiUtils.setStatusBarDarkFont(immersionBar, false);
 		}
 	}
 
@@ -99,9 +99,9 @@ public final class HuantuActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 
 		ViewCompat.setOnApplyWindowInsetsListener(
-			((ProfileBinding) getBinding()).rootView, new androidx.constraintlayout.core.state.a_2(15, this));
+			((ProfileBinding) getBinding()).rootView, new androidx.constraintlayout.core.state.BarLambda(15, this));
 
-		((ProfileBinding) getBinding()).rootView.postDelayed(new androidx.constraintlayout.helper.widget.a_2(6, this), 2000);
+		((ProfileBinding) getBinding()).rootView.postDelayed(new androidx.constraintlayout.helper.widget.AdRunnable(6, this), 2000);
 
 		((ProfileBinding) getBinding()).titleBar.b(new TitleListener(this,1));
 
@@ -116,7 +116,7 @@ public final class HuantuActivity extends BaseActivity {
 				activityInfoList.add(info.activityInfo);
 			}
 
-			ActivityInfo activityInfo = (ActivityInfo) CollectionsKt.firstOrNull(activityInfoList);
+			ActivityInfo activityInfo = CollectionsKt.firstOrNull(activityInfoList);
 
 			Integer iconId = null;
 			if (activityInfo != null) {

@@ -94,7 +94,7 @@ public final class SyjcActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 
 		ViewCompat.setOnApplyWindowInsetsListener(
-			((HeaderBinding) getBinding()).rootView, new androidx.constraintlayout.core.state.a_2(16, this));
+			((HeaderBinding) getBinding()).rootView, new androidx.constraintlayout.core.state.BarLambda(16, this));
 
 		((HeaderBinding) getBinding()).titleBar.b(new TitleListener(this,2));
 	}

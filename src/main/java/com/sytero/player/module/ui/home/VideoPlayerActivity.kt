@@ -48,7 +48,7 @@ class VideoPlayerActivity : BaseActivity() {
         // 处理系统栏内边距
 
         ViewCompat.setOnApplyWindowInsetsListener(b.rootView,
-            androidx.constraintlayout.core.state.a_2(17, this)
+            androidx.constraintlayout.core.state.BarLambda(17, this)
         )
 
         b.titleBar.d(title)

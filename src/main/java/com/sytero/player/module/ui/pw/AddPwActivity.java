@@ -102,7 +102,7 @@ public final class AddPwActivity extends BaseActivity {
         // succeeded here.
         ViewCompat.setOnApplyWindowInsetsListener(
                 ((DetailBinding) getBinding()).root,
-                new androidx.constraintlayout.core.state.a_2(19, this)
+                new androidx.constraintlayout.core.state.BarLambda(19, this)
         );
         
         ((DetailBinding) getBinding()).titleBar.b(new TitleListener(this, 4));

@@ -76,7 +76,7 @@ public final class PwActivity extends BaseActivity {
     public final void applyImmersionBar(ImmersionBar bar) {
         // A null bar is ignored instead of being passed on.
         if (bar != null) {
-            com.bumptech.glide.e_2.e(bar, false);
+            com.bumptech.glide.UiUtils.setStatusBarDarkFont(bar, false);
         }
     }
     
@@ -226,7 +226,7 @@ public final class PwActivity extends BaseActivity {
         
         ViewCompat.setOnApplyWindowInsetsListener(
                 ((PwBinding) getBinding()).root,
-                new androidx.constraintlayout.core.state.a_2(20, this)
+                new androidx.constraintlayout.core.state.BarLambda(20, this)
         );
         
         pwBarClick = new TitleListener(this, 5);
@@ -309,8 +309,6 @@ public final class PwActivity extends BaseActivity {
     
     
     public final void showInputDialog(String content) {
-        // Reading COMPANION has no effect here beyond the field access.
-        int companion = InputDialogFragment.COMPANION;
         // The confirm and cancel callbacks are built per dialog. They call back into this activity
         // with selectors 3 and 4.
         PinViewsProvider onConfirm = new PinViewsProvider(this, 3);
